@@ -1,0 +1,226 @@
+package com.fenlato.porteruser.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.fenlato.porteruser.service.data.ProfileUpdateResponse;
+import com.fenlato.porteruser.service.data.RecentOrderResponse;
+import com.fenlato.porteruser.service.data.UserDetailsResponse;
+import com.fenlato.porteruser.service.data.address.UpdateAddressResponse;
+import com.fenlato.porteruser.service.data.razorpay.PaymentMethodResponse;
+import com.fenlato.porteruser.service.repository.remotedatasource.ProfileRepository;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Loads and updates profile data, recent orders, address and payment methods. Each public method
+ * returns a newly created LiveData that receives one result.
+ */
+public class ProfileViewModel extends AndroidViewModel {
+    /**
+     * This container holds every subscription started by this view model, so they can be disposed
+     * together.
+     */
+    private final CompositeDisposable disposable = new CompositeDisposable();
+    private ProfileRepository profileRepository;
+    private MutableLiveData<RecentOrderResponse> recentOrderLiveData;
+    private MutableLiveData<UserDetailsResponse> userLiveData;
+    private MutableLiveData<UpdateAddressResponse> updateAddressResponseMutableLiveData;
+    private MutableLiveData<ProfileUpdateResponse> updateLiveData;
+    private MutableLiveData<PaymentMethodResponse> mMethod;
+
+    public ProfileViewModel(@NonNull Application application) {
+        super(application);
+        // The repository is obtained through getHomeRepository. That is the factory name as it
+        // stands for ProfileRepository.
+        profileRepository = ProfileRepository.getHomeRepository(application);
+    }
+
+    /**
+     * A new holder is created per call. Observers attached to an earlier returned instance do not
+     * see refreshed orders.
+     */
+    public LiveData<RecentOrderResponse> getRecentOrder(String accept, String userToken) {
+        recentOrderLiveData = new MutableLiveData<>();
+        Single<RecentOrderResponse> responseSingle = profileRepository.getRecentOrder(accept, userToken);
+        // The request runs on the IO scheduler and is delivered on the main thread, as setValue
+        // requires.
+        responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<RecentOrderResponse>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull RecentOrderResponse sliderResponse) {
+                        recentOrderLiveData.setValue(sliderResponse);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        RecentOrderResponse sliderResponse = new RecentOrderResponse();
+                        String error = e.getLocalizedMessage();
+                        sliderResponse.setStatus(false);
+                        // The recent-order failure carries the exception text in its message,
+                        // along with status false.
+                        sliderResponse.setMessage(error);
+                        recentOrderLiveData.setValue(sliderResponse);
+                    }
+                });
+
+        return recentOrderLiveData;
+    }
+
+
+    public LiveData<UserDetailsResponse> userDetails(String accept, String userToken) {
+        userLiveData = new MutableLiveData<>();
+        Single<UserDetailsResponse> responseSingle = profileRepository.userDetails(accept, userToken);
+        responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<UserDetailsResponse>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull UserDetailsResponse sliderResponse) {
+                        userLiveData.setValue(sliderResponse);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        // On a user-details failure, only status is set. The message keeps its
+                        // default value.
+                        UserDetailsResponse sliderResponse = new UserDetailsResponse();
+                        String error = e.getLocalizedMessage();
+                        sliderResponse.setStatus(false);
+                        userLiveData.setValue(sliderResponse);
+                    }
+                });
+
+        return userLiveData;
+    }
+
+
+    /**
+     * Sends a single address string. The full profile update below sends the address as a
+     * RequestBody inside a multipart request instead.
+     */
+    public LiveData<UpdateAddressResponse> updateAddress(String accept, String userToken, String address) {
+        updateAddressResponseMutableLiveData = new MutableLiveData<>();
+        Single<UpdateAddressResponse> responseSingle = profileRepository.updateAddress(accept, userToken,address);
+        responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<UpdateAddressResponse>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull UpdateAddressResponse sliderResponse) {
+                        updateAddressResponseMutableLiveData.setValue(sliderResponse);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        UpdateAddressResponse sliderResponse = new UpdateAddressResponse();
+                        String error = e.getLocalizedMessage();
+                        // An address update failure sets only status to false, with no message.
+                        sliderResponse.setStatus(false);
+                        updateAddressResponseMutableLiveData.setValue(sliderResponse);
+                    }
+                });
+
+        return updateAddressResponseMutableLiveData;
+    }
+
+
+
+    /**
+     * This is a multipart profile update. Text fields arrive as RequestBody parts and the picture
+     * as a MultipartBody.Part, all built by the caller before this call.
+     */
+    public LiveData<ProfileUpdateResponse> ProfileUpdate(String accept, String userToken, RequestBody name, RequestBody phone, RequestBody email,RequestBody address, MultipartBody.Part image) {
+        updateLiveData = new MutableLiveData<>();
+
+        // The parts are handed to the repository as given. This method does not alter or rebuild
+        // them.
+        Single<ProfileUpdateResponse> registerResponseSingle = profileRepository.doProfileUpdate(accept, userToken, name, phone, email,address, image);
+        registerResponseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ProfileUpdateResponse>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull ProfileUpdateResponse registerResponse) {
+                        updateLiveData.setValue(registerResponse);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        ProfileUpdateResponse response = new ProfileUpdateResponse();
+                        String error = e.getLocalizedMessage();
+                        response.setStatus(false);
+                        // On failure, status is false and the localized exception text is the
+                        // message, so an upload error can be shown to the user.
+                        response.setMessage(error);
+                        updateLiveData.setValue(response);
+                    }
+                });
+
+        return updateLiveData;
+
+    }
+
+
+    /**
+     * Fetches the available payment methods. This call takes no headers or parameters.
+     */
+    public LiveData<PaymentMethodResponse> getPaymentMethod() {
+        mMethod = new MutableLiveData<>();
+        Single<PaymentMethodResponse> registerResponseSingle = profileRepository.getPaymentMethod();
+        registerResponseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<PaymentMethodResponse>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull PaymentMethodResponse registerResponse) {
+                        mMethod.setValue(registerResponse);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        PaymentMethodResponse response = new PaymentMethodResponse();
+                        String error = e.getLocalizedMessage();
+                        // A failure leaves only status false. The message stays at its default.
+                        response.setStatus(false);
+                        mMethod.setValue(response);
+                    }
+                });
+
+        return mMethod;
+
+    }
+
+
+
+
+}
