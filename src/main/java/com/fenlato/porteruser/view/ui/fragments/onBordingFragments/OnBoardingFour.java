@@ -1,0 +1,44 @@
+package com.fenlato.porteruser.view.ui.fragments.onBordingFragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+
+import com.fenlato.porteruser.R;
+import com.fenlato.porteruser.databinding.FragmentOnBoardingFourBinding;
+
+/**
+ * Onboarding page four. It shows for 1000 ms, then moves on to OnBoardingFive by itself, with no
+ * user input.
+ */
+public class OnBoardingFour extends Fragment {
+
+    private FragmentOnBoardingFourBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = FragmentOnBoardingFourBinding.inflate(getLayoutInflater());
+        initialization();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Navigation.findNavController(getView()).navigate(R.id.onBoardingFour_to_onBoardingFive);
+            }
+        }, 1000);
+        clickEvent();
+
+        return binding.getRoot();
+    }
+
+    private void clickEvent() {
+    }
+
+    private void initialization() {
+    }
+}
