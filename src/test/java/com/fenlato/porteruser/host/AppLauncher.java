@@ -21,8 +21,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import backend.Backend;
+
 /**
- * The host's part of starting the app (README, "Start"): launches MainActivity under Robolectric,
+ * The host's part of starting the app (README, "Start"): starts the stub backend on a free local port
+ * and points the app at it (porteruser.base.url), launches MainActivity under Robolectric,
  * lets the main looper run for -Dstart.seconds (default 4, through the splash), printing the texts
  * of each screen it shows, and writes the last screen to target/screen.png.
  */
@@ -33,6 +36,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        System.setProperty("porteruser.base.url", Backend.start(0).url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         String shown = "";

@@ -1,0 +1,147 @@
+package com.fenlato.porteruser;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+
+import com.fenlato.porteruser.common.PreferenceManagerUser;
+import com.fenlato.porteruser.common.SharedPreferencesManager;
+import com.fenlato.porteruser.service.data.auth.LoginData;
+import com.fenlato.porteruser.service.network.ApiClient;
+import com.fenlato.porteruser.service.network.ApiService;
+import com.fenlato.porteruser.view.ui.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * What the job tests share: the stub backend the app is pointed at, MainActivity started as a user
+ * starts it, and the main looper run while the app waits for the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static Backend backend;
+    protected MainActivity activity;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+        System.setProperty("porteruser.base.url", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** The app keeps the first Context it is given for good; each test runs in a new application. */
+    @Before
+    public void forgetPreviousApplication() throws Exception {
+        for (Class<?> holder : new Class<?>[]{PreferenceManagerUser.class, SharedPreferencesManager.class}) {
+            for (java.lang.reflect.Field field : holder.getDeclaredFields()) {
+                if (field.getType() == holder) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** Starts the app and lets the splash go on to its next screen. */
+    protected MainActivity start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleFor(3100);
+        return activity;
+    }
+
+    /**
+     * Registers and verifies a user through the app's own API client, stores his login as
+     * LoginFragment does, and starts the app (which then opens home).
+     */
+    protected MainActivity startLoggedIn(String email, String phone) {
+        ApiService api = ApiClient.getApiService();
+        int id = api.doRegistration("Test User", phone, "Road 9, Dhaka", email, "secret1", "secret1").blockingGet().getData().getId();
+        api.doOTP(id, backend.lastOtp(email)).blockingGet();
+        LoginData login = api.doLogin(email, "secret1").blockingGet().getData();
+        PreferenceManagerUser.getPreferenceManager(RuntimeEnvironment.getApplication()).setLoginData(login);
+        return start();
+    }
+
+    protected void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds, as the app waits for the server's answer. */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected void waitForScreen(int destination) {
+        waitUntil("screen " + activity.getResources().getResourceEntryName(destination), () -> screen() == destination);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected int screen() {
+        return Navigation.findNavController(activity, R.id.fragmentContainerView2).getCurrentDestination().getId();
+    }
+
+    protected Fragment shownFragment() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView2)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected <V extends View> V view(int id) {
+        V view = activity.findViewById(id);
+        assertTrue("view " + activity.getResources().getResourceEntryName(id) + " shown", view != null && view.isShown());
+        return view;
+    }
+
+    protected void click(int id) {
+        assertTrue(view(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void type(int id, String text) {
+        TextView field = view(id);
+        field.setText(text);
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+}

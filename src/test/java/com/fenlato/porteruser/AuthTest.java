@@ -1,0 +1,143 @@
+package com.fenlato.porteruser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.fenlato.porteruser.common.PreferenceManagerUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J2 register with OTP, J3 log in, J4 forgotten password, and the form checks they rest on. */
+public class AuthTest extends AppTestBase {
+
+    @Before
+    public void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @Test
+    public void registerVerifyWithTheMailedOtpAfterAWrongOneAndAResend() {
+        toLogin();
+        click(R.id.tv_sinup);
+        waitForScreen(R.id.registrationFragment);
+        fillRegistration("Rana Ahmed", "01711111111", "rana@example.com", "pass123", "pass123");
+        click(R.id.Sinup_Button);
+        waitUntil("OTP popup", () -> dialogView(R.id.firstPinView) != null);
+        String mailed = backend.lastOtp("rana@example.com");
+
+        typeInDialog(R.id.firstPinView, mailed.equals("0000") ? "1111" : "0000");
+        dialogView(R.id.verifyButton).performClick();
+        waitForToast("Invalid OTP");
+        assertFalse(backend.user("rana@example.com").verified);
+
+        dialogView(R.id.resend_OTP).performClick();
+        waitUntil("a new OTP", () -> !mailed.equals(backend.lastOtp("rana@example.com")));
+        typeInDialog(R.id.firstPinView, backend.lastOtp("rana@example.com"));
+        dialogView(R.id.verifyButton).performClick();
+        waitForScreen(R.id.loginFragment);
+        assertTrue(backend.user("rana@example.com").verified);
+    }
+
+    @Test
+    public void registrationFormChecksAndATakenEmail() {
+        toLogin();
+        click(R.id.tv_sinup);
+        waitForScreen(R.id.registrationFragment);
+        fillRegistration("", "01722222222", "mina@example.com", "pass123", "pass123");
+        click(R.id.Sinup_Button);
+        assertEquals("Name is required", String.valueOf(((TextView) view(R.id.et_fulname)).getError()));
+
+        fillRegistration("Mina", "01722222222", "mina@example.com", "pass123", "pass124");
+        click(R.id.Sinup_Button);
+        assertEquals("Password Mismatch", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.user("mina@example.com"));
+
+        fillRegistration("Mina", "01722222222", "mina@example.com", "pass123", "pass123");
+        click(R.id.Sinup_Button);
+        waitUntil("OTP popup", () -> dialogView(R.id.firstPinView) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        fillRegistration("Mina Two", "01733333333", "mina@example.com", "pass123", "pass123");
+        click(R.id.Sinup_Button);
+        waitForToast("Email or Phone Already taken");
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndKeepsNoLogin() {
+        register("lima@example.com", "01744444444", "right12");
+        toLogin();
+        type(R.id.et_email, "lima@example.com");
+        type(R.id.et_pass, "wrong12");
+        click(R.id.Sinin_Button);
+        waitForToast("Invalid email or password");
+        assertEquals(R.id.loginFragment, screen());
+        assertFalse(PreferenceManagerUser.getPreferenceManager(activity).isLoggedIn());
+    }
+
+    @Test
+    public void forgottenPasswordIsReplacedThroughTheMailedOtp() {
+        register("nila@example.com", "01755555555", "old1234");
+        toLogin();
+        click(R.id.tv_forget);
+        typeInDialog(R.id.et_email, "nila@example.com");
+        dialogView(R.id.recover).performClick();
+        waitUntil("OTP popup", () -> dialogView(R.id.firstPinView) != null);
+        typeInDialog(R.id.firstPinView, backend.lastOtp("nila@example.com"));
+        dialogView(R.id.verifyButton).performClick();
+        waitUntil("new password popup", () -> dialogView(R.id.reset_et_pass) != null);
+        typeInDialog(R.id.reset_et_pass, "new1234");
+        typeInDialog(R.id.reset_et_cPass, "new1234");
+        dialogView(R.id.resetPassButton).performClick();
+        waitUntil("reset popup closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("new1234", backend.user("nila@example.com").password);
+
+        type(R.id.et_email, "nila@example.com");
+        type(R.id.et_pass, "old1234");
+        click(R.id.Sinin_Button);
+        waitForToast("Invalid email or password");
+        assertNotEquals(R.id.homeFragment, screen());
+    }
+
+    /** Lets the splash and the five onboarding pages run until the login screen shows. */
+    private void toLogin() {
+        start();
+        idleFor(5000);
+        waitForScreen(R.id.loginFragment);
+    }
+
+    private void register(String email, String phone, String password) {
+        int id = com.fenlato.porteruser.service.network.ApiClient.getApiService()
+                .doRegistration("Test User", phone, "Road 9", email, password, password).blockingGet().getData().getId();
+        com.fenlato.porteruser.service.network.ApiClient.getApiService().doOTP(id, backend.lastOtp(email)).blockingGet();
+    }
+
+    private void fillRegistration(String name, String phone, String email, String password, String confirm) {
+        type(R.id.et_fulname, name);
+        type(R.id.et_phone, phone);
+        type(R.id.et_address, "House 4, Road 2, Dhaka");
+        type(R.id.et_email, email);
+        type(R.id.et_pass, password);
+        type(R.id.et_c_pass, confirm);
+    }
+
+    private <V extends android.view.View> V dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+    }
+
+    private void typeInDialog(int id, String text) {
+        ((TextView) dialogView(id)).setText(text);
+    }
+}
