@@ -108,6 +108,23 @@ public class AuthTest extends AppTestBase {
         click(R.id.Sinin_Button);
         waitForToast("Invalid email or password");
         assertNotEquals(R.id.homeFragment, screen());
+        type(R.id.et_pass, "new1234");
+        click(R.id.Sinin_Button);
+        waitForScreen(R.id.homeFragment);
+    }
+
+    @Test
+    public void loginIsStoredOpensHomeAndIsKeptForTheNextStart() {
+        register("kona@example.com", "01766666666", "pass999");
+        toLogin();
+        type(R.id.et_email, "kona@example.com");
+        type(R.id.et_pass, "pass999");
+        click(R.id.Sinin_Button);
+        waitForScreen(R.id.homeFragment);
+        assertEquals("kona@example.com", PreferenceManagerUser.getPreferenceManager(activity).getLoginData().getEmail());
+
+        start();
+        assertEquals(R.id.homeFragment, screen());
     }
 
     /** Lets the splash and the five onboarding pages run until the login screen shows. */

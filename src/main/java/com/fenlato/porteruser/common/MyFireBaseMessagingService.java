@@ -44,6 +44,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // getNotification() is null for data-only messages, so this line throws before any branch
         // runs; only messages with a notification payload get through.
         String getBody = message.getNotification().getBody();
+        PendingIntent openApp = null;
 
 
         if (Objects.equals(getBody, "Order completed")) {
@@ -84,9 +85,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                 Intent resultIntent = new Intent(this, MainActivity.class);
                 resultIntent.putExtra("order_id", orderId);
                 resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // The returned PendingIntent is never stored or attached to the builder, so
-                // tapping the notification does not open MainActivity with this order id.
-                PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                openApp = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                 // The stack builder is built but never turned into an intent or used afterwards.
                 stackBuilder.addNextIntentWithParentStack(resultIntent);
@@ -95,7 +94,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         }
         // The package in this URI must match the installed package for the sound to resolve; on O
         // and later the channel, not this call, decides the sound.
-        Uri sound = Uri.parse("android.resource://com.artificial.courierdriver/raw/notisound");
+        Uri sound = Uri.parse("android.resource://com.fenlato.porteruser/raw/notisound");
 
         // Below O nothing is shown at all, even though the broadcasts above were already sent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -104,6 +103,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                     .setContentTitle("Order Update")
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setSound(sound)
+                    .setContentIntent(openApp)
                     .setAutoCancel(true);
 
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
