@@ -125,6 +125,24 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void theCityCardsKeepThePlaceTypeForTheNewOrder() {
+        startLoggedIn("cards@example.com", "01700000008");
+        waitForScreen(R.id.homeFragment);
+
+        click(R.id.insideCityLayout);
+        waitForScreen(R.id.createOrderFragment);
+        assertEquals("inside_city", PreferenceManager.getDefaultSharedPreferences(app).getString("place_type", null));
+
+        activity.onBackPressed();
+        waitForScreen(R.id.homeFragment);
+        click(R.id.outSideCityLayout);
+        waitForScreen(R.id.createOrderFragment);
+        assertEquals("outside_city", PreferenceManager.getDefaultSharedPreferences(app).getString("place_type", null));
+    }
+
+    /*---------------------helpers--------------------*/
+
+    @Test
     public void anAgentOrderInProgressBlocksANewOneUntilItIsDelivered() {
         startLoggedIn("agent@example.com", "01700000007");
         int order = api().doOrderForAgent("application/json", token(), "inside_city", "Sumi", "01800000000", 1, 1, 1,

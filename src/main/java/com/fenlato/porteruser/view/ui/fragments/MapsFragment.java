@@ -245,6 +245,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
         if (RuntimePermission.getInstance(requireContext()).checkRuntimePermission(getActivity())) {
             myCurrentLocation(googleMap);
         } else {
+            gMap = googleMap;
             permission2();
         }
 
@@ -524,7 +525,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                 if (homeTotalPrice!=0){
                     if (reciever_lat != null) {
                         if (reciever_lon != null) {
-                            CreateOrderModel createOrderModel = new CreateOrderModel(place_type, receiver_name, receiver_phone, division_id, district_id, thana_id, full_address, weight, item_type, sender_lat, sender_lon, distance, reciever_lat, reciever_lon, guide, courier_method, agentTotalPrice);
+                            CreateOrderModel createOrderModel = new CreateOrderModel(place_type, receiver_name, receiver_phone, division_id, district_id, thana_id, full_address, weight, item_type, sender_lat, sender_lon, distance, reciever_lat, reciever_lon, guide, courier_method, homeTotalPrice);
                             PreferenceManagerUser.getPreferenceManager(mContext).setCreateOrderData(createOrderModel);
                             sheetDialog.dismiss();
                             // Expanding this sheet triggers its callback, which saves
@@ -693,8 +694,6 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
             // location permission request
             case 111: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                  // gMap was stored by myCurrentLocation, which runs only when permission was
-                  // already granted.
                   myCurrentLocation(gMap);
                 } else {
                     Toast.makeText(mContext, "no permission", Toast.LENGTH_SHORT).show();
