@@ -125,6 +125,26 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void aDeliveredCashOrderGoesToTheRating() {
+        startLoggedIn("cash@example.com", "01700000005");
+        int order = placeOrder(1);
+        push(order);
+        moveOrder(order, "delivered");
+        start();
+        waitForScreen(R.id.ratingFragment);
+    }
+
+    @Test
+    public void aDeliveredDigitalOrderGoesToThePayment() {
+        startLoggedIn("card@example.com", "01700000006");
+        int order = placeOrder(2);
+        push(order);
+        moveOrder(order, "delivered");
+        start();
+        waitForScreen(R.id.paymentMethodFragment);
+    }
+
+    @Test
     public void theCityCardsKeepThePlaceTypeForTheNewOrder() {
         startLoggedIn("cards@example.com", "01700000008");
         waitForScreen(R.id.homeFragment);

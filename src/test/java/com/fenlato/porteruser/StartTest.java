@@ -13,19 +13,16 @@ import androidx.navigation.Navigation;
 import com.fenlato.porteruser.view.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
 /** J1: the splash, then the onboarding pages in turn, each moved on by its own delay. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTestBase {
 
     @Test
     public void splashThenOnboardingPagesInOrder() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertShown(activity, R.id.loadingpage);
         int[][] pages = {{R.id.onBordingOne, R.id.title_one}, {R.id.onBoardingTwo, R.id.title_two},
                 {R.id.onBoardingThree, R.id.title_three}, {R.id.onBoardingFour, R.id.title_four},

@@ -1,19 +1,24 @@
 package com.fenlato.porteruser.view.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.fenlato.porteruser.R;
+import com.razorpay.PaymentResultListener;
 
 /**
  * The one activity: activity_main holds the NavHostFragment (fragmentContainerView2) on nav_graph,
  * and every screen is a fragment of that graph. Results that come to the activity (permissions asked
- * through it) are handed on to the screen shown.
+ * through it, Stripe's payment result) are handed on to the screen shown; Razorpay reports to the
+ * activity that opened its checkout.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements PaymentResultListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,11 +27,29 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : screens()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (Fragment fragment : screens()) {
             fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+    }
+
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        Toast.makeText(this, "Payment Successful", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onPaymentError(int code, String description) {
+        Toast.makeText(this, description, Toast.LENGTH_SHORT).show();
     }
 
     private java.util.List<Fragment> screens() {

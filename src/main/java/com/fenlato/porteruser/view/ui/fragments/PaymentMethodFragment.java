@@ -249,7 +249,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
         String json = new Gson().toJson(payMap);
         RequestBody body = RequestBody.create(json, mediaType);
         Request request = new Request.Builder()
-                .url(BACKEND_URL + "create-payment-intent")
+                .url(System.getProperty("porteruser.base.url", BACKEND_URL) + "create-payment-intent")
                 .post(body)
                 .build();
         httpClient.newCall(request)
@@ -273,28 +273,6 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
         }
 
         Log.i("TAG", "onPaymentSuccess");
-        // Update the UI to indicate that the payment was successful.
-        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("OrderCharge");
-        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("bottom_stateOrder");
-        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("bottom_stateOrder");
-        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("Order_PopUp");
-        Toast.makeText(this.getActivity(), "Payment Successful", Toast.LENGTH_SHORT).show();
-        RetrofitClient.getInstance().getApi().getPaymentSuccessfulStatus(orderID, "payment_success").enqueue(new Callback<PaymentSuccessfulResponse>() {
-            @Override
-            public void onResponse(Call<PaymentSuccessfulResponse> call, retrofit2.Response<PaymentSuccessfulResponse> response) {
-                response.isSuccessful();
-            }
-
-            @Override
-            public void onFailure(Call<PaymentSuccessfulResponse> call, Throwable t) {
-
-            }
-        });
-        if (payRoll.equals("sender")) {
-            Navigation.findNavController(requireView()).navigate(R.id.paymentMethodFragment_to_homeFragment);
-        } else {
-            Navigation.findNavController(requireView()).navigate(R.id.paymentMethodFragment_to_ratingFragment);
-        }
     }
 
     private static final class PayCallback implements okhttp3.Callback {
@@ -381,7 +359,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
 
                     }
                 });
-                if (payRoll.equals("sender")) {
+                if ("sender".equals(payRoll)) {
                     Navigation.findNavController(requireView()).navigate(R.id.paymentMethodFragment_to_homeFragment);
                 } else {
                     Navigation.findNavController(requireView()).navigate(R.id.paymentMethodFragment_to_ratingFragment);
