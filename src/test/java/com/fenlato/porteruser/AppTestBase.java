@@ -18,6 +18,7 @@ import com.fenlato.porteruser.service.network.ApiClient;
 import com.fenlato.porteruser.service.network.ApiService;
 import com.fenlato.porteruser.view.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,9 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -41,6 +45,7 @@ public abstract class AppTestBase {
 
     protected static Backend backend;
     protected MainActivity activity;
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
@@ -66,11 +71,28 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Starts the app as the launcher does. */
+    protected MainActivity launch() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        activity = controller.get();
+        return activity;
+    }
+
     /** Starts the app and lets the splash go on to its next screen. */
     protected MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launch();
         idleFor(3100);
         return activity;
+    }
+
+    /** Closes the test's activities, so that answers still on their way find no screen to update. */
+    @After
+    public void closeActivities() {
+        for (ActivityController<MainActivity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

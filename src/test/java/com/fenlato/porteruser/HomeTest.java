@@ -111,6 +111,28 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void anOrderInProgressBlocksANewOneAndLeadsToTheOngoingOrder() {
+        startLoggedIn("busy@example.com", "01700000003");
+        int order = placeOrder(1);
+        moveOrder(order, "accept");
+        push(order);
+        start();
+        waitForScreen(R.id.homeFragment);
+
+        waitUntil("order popup", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Already you have a order. Your order status is : accept .Please check On Going Order Page",
+                ((TextView) popup.findViewById(R.id.title)).getText().toString());
+        assertFalse(shadowOf(popup).isCancelable());
+        assertFalse(view(R.id.insideCityLayout).isClickable());
+        assertFalse(view(R.id.outSideCityLayout).isClickable());
+
+        popup.findViewById(R.id.gotoOrderTrackingPage).performClick();
+        waitForScreen(R.id.onGoingOrderFragment);
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
     public void aCancelledOrderIsForgotten() {
         startLoggedIn("cancel@example.com", "01700000004");
         int order = placeOrder(1);

@@ -13,7 +13,6 @@ import androidx.navigation.Navigation;
 import com.fenlato.porteruser.view.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -22,7 +21,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void splashThenOnboardingPagesInOrder() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        launch();
         assertShown(activity, R.id.loadingpage);
         int[][] pages = {{R.id.onBordingOne, R.id.title_one}, {R.id.onBoardingTwo, R.id.title_two},
                 {R.id.onBoardingThree, R.id.title_three}, {R.id.onBoardingFour, R.id.title_four},

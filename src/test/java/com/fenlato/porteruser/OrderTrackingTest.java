@@ -1,0 +1,291 @@
+package com.fenlato.porteruser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.fenlato.porteruser.common.PreferenceManagerUser;
+import com.fenlato.porteruser.common.SharedPreferencesManager;
+import com.fenlato.porteruser.service.data.createOrder.CreateOrderModel;
+import com.fenlato.porteruser.service.network.ApiClient;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import backend.State;
+
+/**
+ * J10 home-pickup order and its status sheet, J11 following an order, J15 live chat. The delivery
+ * man's app is played through api/order-update and the stand-in's chat state.
+ */
+public class OrderTrackingTest extends AppTestBase {
+
+    private static final int RIDER = 1;
+    private static final String RIDER_NAME = "Rahim Uddin";
+
+    @Test
+    public void homePickupRequestCreatesOrderAndShowsTheDeliveryManOnceAccepted() {
+        openOrderRequest("j10@example.com", "01710000010");
+        assertEquals("Name: Salma Begum\nPhone: 01812345678\nAddress: House 5, Mirpur", text(R.id.rec_DetailsTV));
+        assertEquals("120 Tk", text(R.id.deliveryCharge));
+
+        State.Order order = sendRequest("Two books");
+        assertEquals("Two books", order.parcelDetails);
+        assertEquals("sender", order.payby);
+        assertEquals(1, order.paymentMethodId);
+        assertEquals("home_pickup", order.courierMethod);
+        assertEquals(0, order.vendorId);
+        assertEquals(120, order.totalPrice);
+        waitUntil("push sent", () -> backend.order(order.id).pushRequests == 1);
+        assertEquals(order.id, stored("order_id", "OrderId"));
+
+        riderSets(order.id, "accept");
+        idleFor(5000);
+        waitUntil("delivery man shown", () -> shows(R.id.nametv, RIDER_NAME));
+        assertEquals("120 Tk", text(R.id.charge));
+        assertEquals("Cash On Delivery", text(R.id.paymentMethod));
+        assertEquals("Accepted", text(R.id.orderStatus));
+        assertEquals(RIDER, stored("deliverymen_id", "Deliverymen_Id"));
+    }
+
+    @Test
+    public void orderSheetAsksWhoPaysAndBackReturnsToTheMap() {
+        openOrderRequest("sheet@example.com", "01710000011");
+        type(R.id.parcelDetails, "Shoes");
+        click(R.id.requestSend);
+        assertEquals("Select who pays", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.orders().stream().noneMatch(o -> "Shoes".equals(o.parcelDetails)));
+
+        click(R.id.back);
+        waitForScreen(R.id.mapsFragment);
+    }
+
+    @Test
+    public void cancelledRequestIsStoredOnTheServerAndClearedInTheApp() {
+        openOrderRequest("cancel@example.com", "01710000012");
+        State.Order order = sendRequest("Keys");
+
+        click(R.id.back);
+        clickInDialog(R.id.yes);
+        waitForScreen(R.id.homeFragment);
+        assertEquals("cancel", backend.order(order.id).status);
+        assertEquals(0, stored("order_id", "OrderId"));
+    }
+
+    @Test
+    public void ongoingOrderShowsAcceptThenShippingAndDeliveredLeadsToRating() {
+        int orderId = placeAcceptedOrder("j11@example.com", "01710000013");
+        click(R.id.tracking);
+        waitForScreen(R.id.onGoingOrderFragment);
+        waitUntil("accepted step", () -> shows(R.id.tv_accept, "Request Excepted"));
+        assertEquals(R.drawable.circleoffline, drawableOf(R.id.img_Shipping));
+        click(R.id.tracking);
+        waitForScreen(R.id.orderRequestMapFragment);
+        waitUntil("delivery man on the map screen", () -> shows(R.id.nametv, RIDER_NAME));
+        click(R.id.tracking);
+        waitForScreen(R.id.onGoingOrderFragment);
+
+        riderSets(orderId, "shipping");
+        swipeDown(R.id.refresh);
+        waitUntil("shipping step", () -> drawableOf(R.id.img_Shipping) == R.drawable.circleindicator);
+
+        riderSets(orderId, "delivered");
+        swipeDown(R.id.refresh);
+        waitUntil("delivered step", () -> screen() == R.id.ratingFragment || drawableOf(R.id.img_delivered) == R.drawable.circleindicator);
+        idleFor(2000);
+        waitForScreen(R.id.ratingFragment);
+    }
+
+    @Test
+    public void orderCancelledByTheDeliveryManIsClearedOnTheOngoingScreen() {
+        int orderId = placeAcceptedOrder("ridercancel@example.com", "01710000014");
+        click(R.id.tracking);
+        waitForScreen(R.id.onGoingOrderFragment);
+
+        riderSets(orderId, "cancel");
+        swipeDown(R.id.refresh);
+        waitForToast("Your order has been canceled");
+        assertEquals(0, stored("order_id", "OrderId"));
+        assertEquals(0, stored("deliverymen_id", "Deliverymen_Id"));
+        swipeDown(R.id.refresh);
+        click(R.id.tracking);
+        assertEquals("Their is no current order", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void agentOrderIsFollowedFromTheHomePopupUntilDelivered() {
+        startLoggedIn("agent@example.com", "01710000015");
+        int orderId = ApiClient.getApiService().doOrderForAgent("application/json", token(), "inside_city", "Salma Begum",
+                "01812345678", 1, 1, 1, "House 5, Mirpur", "2", "Document", "23.8069", "90.3687", "Near the mosque",
+                "agent", null, null, 1, 80, 1).blockingGet().getOrderId();
+        // stored as MapsFragment stores an agent order
+        SharedPreferencesManager.getSharedPreferencesManager(activity).saveInt("order_id", orderId, "OrderId_Agent");
+        navigate(R.id.homeFragment_to_createOrderFragment);
+        click(R.id.back);
+        waitForScreen(R.id.homeFragment);
+        waitUntil("order popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickInDialog(R.id.gotoOrderTrackingPage);
+        waitForScreen(R.id.onGoingOrderFragment);
+        assertTrue(view(R.id.rel2).isShown());
+        waitUntil("pending step", () -> drawableOf(R.id.img_pending_oa) == R.drawable.circleindicator);
+
+        riderSets(orderId, "collect_item");
+        swipeDown(R.id.refresh);
+        waitUntil("collect step", () -> drawableOf(R.id.img_collect_item_oa) == R.drawable.circleindicator);
+        assertEquals(R.drawable.circleoffline, drawableOf(R.id.img_receive_payment_oa));
+
+        riderSets(orderId, "delivered");
+        swipeDown(R.id.refresh);
+        waitForScreen(R.id.homeFragment);
+        assertEquals(0, stored("order_id", "OrderId_Agent"));
+    }
+
+    @Test
+    public void chatMessageReachesTheServerAndTheDeliveryMansReplyShows() {
+        placeAcceptedOrder("chat@example.com", "01710000016");
+        int userId = backend.user("chat@example.com").id;
+        click(R.id.liveChat);
+        waitForScreen(R.id.liveChatFragment);
+
+        type(R.id.mySms, "Where are you?");
+        click(R.id.send);
+        waitUntil("message listed", () -> rowTexts().equals("user:Where are you?"));
+        assertEquals("user", backend.chat(userId, RIDER).get(0).who);
+        assertEquals("Where are you?", backend.chat(userId, RIDER).get(0).message);
+
+        backend.storeDeliveryManMessage(userId, RIDER, "At the gate");
+        activity.onBackPressed();
+        waitForScreen(R.id.orderRequestMapFragment);
+        click(R.id.liveChat);
+        waitForScreen(R.id.liveChatFragment);
+        waitUntil("reply listed", () -> rowTexts().equals("user:Where are you?|rider:At the gate"));
+    }
+
+    /* ------------------------------------------------------------------ helpers */
+
+    /** Stores the draft the way the maps screen does on the home-pickup choice, and opens the order screen from there. */
+    private void openOrderRequest(String email, String phone) {
+        startLoggedIn(email, phone);
+        navigate(R.id.homeFragment_to_createOrderFragment);
+        navigate(R.id.createOrderFragment_to_mapsFragment2);
+        PreferenceManagerUser.getPreferenceManager(activity).setCreateOrderData(new CreateOrderModel("inside_city",
+                "Salma Begum", "01812345678", 1, 1, 1, "House 5, Mirpur", "2", "Document", "23.8069", "90.3687",
+                "4.20", "23.7805", "90.4070", "Near the mosque", "home_pickup", 120));
+        navigate(R.id.mapsFragment_to_orderRequestMapFragment);
+        waitForScreen(R.id.orderRequestMapFragment);
+    }
+
+    /** Fills the order sheet (sender pays, cash) and sends it; returns the order the server stored. */
+    private State.Order sendRequest(String parcel) {
+        int before = backend.orders().size();
+        type(R.id.parcelDetails, parcel);
+        click(R.id.sender);
+        click(R.id.paymentType);
+        clickInDialog(R.id.radioCash);
+        click(R.id.requestSend);
+        waitUntil("order stored", () -> backend.orders().size() == before + 1);
+        waitUntil("status sheet", () -> activity.findViewById(R.id.includedialog).isShown());
+        return backend.orders().get(before);
+    }
+
+    /** A request sent from the order sheet and taken by the delivery man, shown on the status sheet. */
+    private int placeAcceptedOrder(String email, String phone) {
+        openOrderRequest(email, phone);
+        int orderId = sendRequest("Documents").id;
+        riderSets(orderId, "accept");
+        idleFor(5000);
+        waitUntil("delivery man shown", () -> shows(R.id.nametv, RIDER_NAME));
+        return orderId;
+    }
+
+    /** The delivery man's app moves the order. */
+    private void riderSets(int orderId, String status) {
+        assertTrue(ApiClient.getApiService().updateOrderStatus("application/json", "Bearer rider", orderId, RIDER, status)
+                .blockingGet().getStatus());
+    }
+
+    private String token() {
+        return "Bearer " + PreferenceManagerUser.getPreferenceManager(activity).getLoginData().getToken();
+    }
+
+    private int stored(String key, String file) {
+        return SharedPreferencesManager.getSharedPreferencesManager(activity).getInteger(key, 0, file);
+    }
+
+    /** The view is on screen with this text (false until then, for waitUntil). */
+    private boolean shows(int id, String text) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown() && text.equals(((TextView) view).getText().toString());
+    }
+
+    private int drawableOf(int id) {
+        ImageView image = activity.findViewById(id);
+        return image == null || image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The chat rows shown, as "user:text" for the user's rows and "rider:text" for the others. */
+    private String rowTexts() {
+        RecyclerView list = activity.findViewById(R.id.recycler_gchat);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView mine = row.findViewById(R.id.row_mySms);
+            TextView his = row.findViewById(R.id.row_othersSms);
+            rows.append(i > 0 ? "|" : "").append(mine != null ? "user:" + mine.getText() : "rider:" + his.getText());
+        }
+        return rows.toString();
+    }
+
+    /**
+     * A finger pulls the list down far enough to refresh it. The spinner then runs a view
+     * animation, which ends (and calls the listener) only when a frame is drawn; Robolectric draws
+     * no frames, so its end is delivered here as a drawn frame would.
+     */
+    private void swipeDown(int id) {
+        SwipeRefreshLayout layout = view(id);
+        long down = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, 10 + step * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, 610, 0));
+        assertTrue("pulled far enough", layout.isRefreshing());
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
+            listener.setAccessible(true);
+            ((Animation.AnimationListener) listener.get(layout)).onAnimationEnd(null);
+            } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void navigate(int action) {
+        Navigation.findNavController(activity, R.id.fragmentContainerView2).navigate(action);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
