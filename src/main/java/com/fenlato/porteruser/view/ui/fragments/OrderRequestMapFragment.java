@@ -280,9 +280,6 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
         statusSheet.hideButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (statusSheetBehavior == null) {
-                    return;
-                }
                 if (statusSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     statusSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
@@ -295,49 +292,29 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
     /* ------------------------------------------------------------------ sheets */
 
     private void bottomSheets() {
-        orderSheetBehavior = behaviorOf(binding.includeOrderPaymentDialog.orderPaymentDialog);
-        statusSheetBehavior = behaviorOf(binding.includedialog.sheet);
-        if (statusSheetBehavior != null) {
-            statusSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-                @Override
-                public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                    // As in MapsFragment, an expanded status sheet is remembered while an order
-                    // is stored.
-                    if (newState == BottomSheetBehavior.STATE_EXPANDED && orderID != 0) {
-                        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).saveBoolean("bottom_state", true, "bottom_stateOrder");
-                    }
+        orderSheetBehavior = BottomSheetBehavior.from(binding.includeOrderPaymentDialog.orderPaymentDialog);
+        statusSheetBehavior = BottomSheetBehavior.from(binding.includedialog.sheet);
+        statusSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
+                // As in MapsFragment, an expanded status sheet is remembered while an order is
+                // stored.
+                if (newState == BottomSheetBehavior.STATE_EXPANDED && orderID != 0) {
+                    SharedPreferencesManager.getSharedPreferencesManager(requireContext()).saveBoolean("bottom_state", true, "bottom_stateOrder");
                 }
+            }
 
-                @Override
-                public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                }
-            });
-        }
-    }
-
-    /**
-     * The sheets are bottom sheets when the layout gives them BottomSheetBehavior; without it
-     * they are shown and hidden through their visibility alone.
-     */
-    private BottomSheetBehavior<LinearLayout> behaviorOf(LinearLayout sheet) {
-        try {
-            BottomSheetBehavior<LinearLayout> behavior = BottomSheetBehavior.from(sheet);
-            behavior.setHideable(true);
-            return behavior;
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
+            @Override
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+            }
+        });
     }
 
     private void showOrderSheet() {
         binding.includedialog.sheet.setVisibility(View.GONE);
-        if (statusSheetBehavior != null) {
-            statusSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        }
+        statusSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         binding.includeOrderPaymentDialog.orderPaymentDialog.setVisibility(View.VISIBLE);
-        if (orderSheetBehavior != null) {
-            orderSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        }
+        orderSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         OrderPaymentDialogBinding orderSheet = binding.includeOrderPaymentDialog;
         draft = PreferenceManagerUser.getPreferenceManager(requireContext()).getCreateOrderData();
@@ -373,13 +350,9 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
 
     private void showStatusSheet() {
         binding.includeOrderPaymentDialog.orderPaymentDialog.setVisibility(View.GONE);
-        if (orderSheetBehavior != null) {
-            orderSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        }
+        orderSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         binding.includedialog.sheet.setVisibility(View.VISIBLE);
-        if (statusSheetBehavior != null) {
-            statusSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        }
+        statusSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         BottomSheetStatusBinding statusSheet = binding.includedialog;
         LoginData sender = PreferenceManagerUser.getPreferenceManager(requireContext()).getLoginData();
@@ -541,8 +514,8 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
             @Override
             public void onChanged(GetCheckStatusResponse checkStatusResponse) {
                 if (Boolean.TRUE.equals(checkStatusResponse.getStatus()) && orderID != 0) {
-                    pickedUp = isYes(checkStatusResponse.getIsPickup());
-                    paid = isYes(checkStatusResponse.getIsCollectpay());
+                    pickedUp = "1".equals(checkStatusResponse.getIsPickup());
+                    paid = "1".equals(checkStatusResponse.getIsCollectpay());
                     binding.includedialog.payStatus.setText(paid ? "Paid" : "Unpaid");
                     showStatusText();
                 }
@@ -752,31 +725,11 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
         if (lat == null || lon == null) {
             return null;
         }
-        try {
-            return new LatLng(Double.parseDouble(lat.trim()), Double.parseDouble(lon.trim()));
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        return new LatLng(Double.parseDouble(lat), Double.parseDouble(lon));
     }
 
     private static Integer wholeNumber(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return (int) Math.round(Double.parseDouble(value.trim()));
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    /** The check-status flags come as text: "1", "true" or "yes" mean yes. */
-    private static boolean isYes(String value) {
-        if (value == null) {
-            return false;
-        }
-        String v = value.trim();
-        return v.equals("1") || v.equalsIgnoreCase("true") || v.equalsIgnoreCase("yes");
+        return value == null ? null : (int) Math.round(Double.parseDouble(value));
     }
 
     private static String text(String value) {
