@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -95,6 +96,8 @@ public class OrderTrackingTest extends AppTestBase {
         waitForScreen(R.id.onGoingOrderFragment);
         waitUntil("accepted step", () -> shows(R.id.tv_accept, "Request Excepted"));
         assertEquals(R.drawable.circleoffline, drawableOf(R.id.img_Shipping));
+        assertEquals(activity.getColor(R.color.txt_color), ((ColorDrawable) activity.findViewById(R.id.view_accept).getBackground()).getColor());
+        assertEquals(activity.getColor(R.color.hintColor), ((ColorDrawable) activity.findViewById(R.id.view_Shipping).getBackground()).getColor());
         click(R.id.tracking);
         waitForScreen(R.id.orderRequestMapFragment);
         waitUntil("delivery man on the map screen", () -> shows(R.id.nametv, RIDER_NAME));

@@ -140,15 +140,15 @@ public class OnGoingOrderFragment extends Fragment {
                             } else if (orderStatusResponse.getData().getStatus().equals("accept")) {
                                 binding.tvAccept.setText("Request Excepted");
                                 binding.imgAccept.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAccept.setBackgroundColor(R.color.txt_color);
+                                binding.viewAccept.setBackgroundResource(R.color.txt_color);
 
                                 binding.tvRShipping.setText("Ready for Shipping");
                                 binding.imgRShipping.setImageDrawable(getActivity().getDrawable(R.drawable.circleoffline));
-                                binding.viewRShipping.setBackgroundColor(R.color.hintColor);
+                                binding.viewRShipping.setBackgroundResource(R.color.hintColor);
 
                                 binding.tvShipping.setText("Shipping");
                                 binding.imgShipping.setImageDrawable(getActivity().getDrawable(R.drawable.circleoffline));
-                                binding.viewShipping.setBackgroundColor(R.color.hintColor);
+                                binding.viewShipping.setBackgroundResource(R.color.hintColor);
 
                                 binding.tvDelivered.setText("Delivered");
                                 binding.imgDelivered.setImageDrawable(getActivity().getDrawable(R.drawable.circleoffline));
@@ -156,30 +156,30 @@ public class OnGoingOrderFragment extends Fragment {
                             } else if (orderStatusResponse.getData().getStatus().equals("pickup")) {
                                 binding.tvAccept.setText("Request Excepted");
                                 binding.imgAccept.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAccept.setBackgroundColor(R.color.txt_color);
+                                binding.viewAccept.setBackgroundResource(R.color.txt_color);
 
                                 binding.tvRShipping.setText("Ready for Shipping");
                                 binding.imgRShipping.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewRShipping.setBackgroundColor(R.color.txt_color);
+                                binding.viewRShipping.setBackgroundResource(R.color.txt_color);
 
                                 binding.tvShipping.setText("Shipping");
                                 binding.imgShipping.setImageDrawable(getActivity().getDrawable(R.drawable.circleoffline));
-                                binding.viewShipping.setBackgroundColor(R.color.hintColor);
+                                binding.viewShipping.setBackgroundResource(R.color.hintColor);
 
                                 binding.tvDelivered.setText("Delivered");
                                 binding.imgDelivered.setImageDrawable(getActivity().getDrawable(R.drawable.circleoffline));
                             } else if (orderStatusResponse.getData().getStatus().equals("shipping")) {
                                 binding.tvAccept.setText("Request Excepted");
                                 binding.imgAccept.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAccept.setBackgroundColor(R.color.txt_color);
+                                binding.viewAccept.setBackgroundResource(R.color.txt_color);
 
                                 binding.tvRShipping.setText("Ready for Shipping");
                                 binding.imgRShipping.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewRShipping.setBackgroundColor(R.color.txt_color);
+                                binding.viewRShipping.setBackgroundResource(R.color.txt_color);
 
                                 binding.tvShipping.setText("Shipping");
                                 binding.imgShipping.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewShipping.setBackgroundColor(R.color.txt_color);
+                                binding.viewShipping.setBackgroundResource(R.color.txt_color);
 
                                 binding.tvDelivered.setText("Delivered");
                                 binding.imgDelivered.setImageDrawable(getActivity().getDrawable(R.drawable.circleoffline));
@@ -204,15 +204,15 @@ public class OnGoingOrderFragment extends Fragment {
 
                                 binding.tvAccept.setText("Request Excepted");
                                 binding.imgAccept.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAccept.setBackgroundColor(R.color.txt_color);
+                                binding.viewAccept.setBackgroundResource(R.color.txt_color);
 
                                 binding.tvRShipping.setText("Ready for Shipping");
                                 binding.imgRShipping.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewRShipping.setBackgroundColor(R.color.txt_color);
+                                binding.viewRShipping.setBackgroundResource(R.color.txt_color);
 
                                 binding.tvShipping.setText("Shipping");
                                 binding.imgShipping.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewShipping.setBackgroundColor(R.color.txt_color);
+                                binding.viewShipping.setBackgroundResource(R.color.txt_color);
 
                                 binding.tvDelivered.setText("Delivered");
                                 binding.imgDelivered.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
@@ -277,53 +277,53 @@ public class OnGoingOrderFragment extends Fragment {
                             // off again.
                             if (orderStatusResponse.getData().getStatus().equals("pending")) {
                                 binding.imgPendingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewPendingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewPendingOa.setBackgroundResource(R.color.appColor);
 
 
                             } else if (orderStatusResponse.getData().getStatus().equals("accept")) {
                                 binding.imgPendingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewPendingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewPendingOa.setBackgroundResource(R.color.appColor);
                                 binding.imgAcceptOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAcceptOa.setBackgroundColor(R.color.appColor);
+                                binding.viewAcceptOa.setBackgroundResource(R.color.appColor);
                             } else if (orderStatusResponse.getData().getStatus().equals("collect_item")) {
                                 binding.imgPendingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewPendingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewPendingOa.setBackgroundResource(R.color.appColor);
                                 binding.imgAcceptOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAcceptOa.setBackgroundColor(R.color.appColor);
+                                binding.viewAcceptOa.setBackgroundResource(R.color.appColor);
                                 binding.imgCollectItemOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewCollectItemOa.setBackgroundColor(R.color.appColor);
+                                binding.viewCollectItemOa.setBackgroundResource(R.color.appColor);
                             } else if (orderStatusResponse.getData().getStatus().equals("receive_payment")) {
                                 binding.imgPendingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewPendingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewPendingOa.setBackgroundResource(R.color.appColor);
                                 binding.imgAcceptOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAcceptOa.setBackgroundColor(R.color.appColor);
+                                binding.viewAcceptOa.setBackgroundResource(R.color.appColor);
                                 binding.imgCollectItemOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewCollectItemOa.setBackgroundColor(R.color.appColor);
+                                binding.viewCollectItemOa.setBackgroundResource(R.color.appColor);
                                 binding.imgReceivePaymentOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewReceivePaymentOa.setBackgroundColor(R.color.appColor);
+                                binding.viewReceivePaymentOa.setBackgroundResource(R.color.appColor);
                             } else if (orderStatusResponse.getData().getStatus().equals("shipping")) {
                                 binding.imgPendingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewPendingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewPendingOa.setBackgroundResource(R.color.appColor);
                                 binding.imgAcceptOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAcceptOa.setBackgroundColor(R.color.appColor);
+                                binding.viewAcceptOa.setBackgroundResource(R.color.appColor);
                                 binding.imgCollectItemOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewCollectItemOa.setBackgroundColor(R.color.appColor);
+                                binding.viewCollectItemOa.setBackgroundResource(R.color.appColor);
                                 binding.imgReceivePaymentOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewReceivePaymentOa.setBackgroundColor(R.color.appColor);
+                                binding.viewReceivePaymentOa.setBackgroundResource(R.color.appColor);
                                 binding.imgShippingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewShippingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewShippingOa.setBackgroundResource(R.color.appColor);
 
                             } else if (orderStatusResponse.getData().getStatus().equals("submit")) {
                                 binding.imgPendingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewPendingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewPendingOa.setBackgroundResource(R.color.appColor);
                                 binding.imgAcceptOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAcceptOa.setBackgroundColor(R.color.appColor);
+                                binding.viewAcceptOa.setBackgroundResource(R.color.appColor);
                                 binding.imgCollectItemOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewCollectItemOa.setBackgroundColor(R.color.appColor);
+                                binding.viewCollectItemOa.setBackgroundResource(R.color.appColor);
                                 binding.imgReceivePaymentOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewReceivePaymentOa.setBackgroundColor(R.color.appColor);
+                                binding.viewReceivePaymentOa.setBackgroundResource(R.color.appColor);
                                 binding.imgShippingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewShippingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewShippingOa.setBackgroundResource(R.color.appColor);
 
                             } else if (orderStatusResponse.getData().getStatus().equals("cancel")) {
                                 Toast.makeText(requireContext(), "Your order has been canceled", Toast.LENGTH_SHORT).show();
@@ -333,15 +333,15 @@ public class OnGoingOrderFragment extends Fragment {
                             } else if (orderStatusResponse.getData().getStatus().equals("delivered")) {
 
                                 binding.imgPendingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewPendingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewPendingOa.setBackgroundResource(R.color.appColor);
                                 binding.imgAcceptOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewAcceptOa.setBackgroundColor(R.color.appColor);
+                                binding.viewAcceptOa.setBackgroundResource(R.color.appColor);
                                 binding.imgCollectItemOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewCollectItemOa.setBackgroundColor(R.color.appColor);
+                                binding.viewCollectItemOa.setBackgroundResource(R.color.appColor);
                                 binding.imgReceivePaymentOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewReceivePaymentOa.setBackgroundColor(R.color.appColor);
+                                binding.viewReceivePaymentOa.setBackgroundResource(R.color.appColor);
                                 binding.imgShippingOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
-                                binding.viewShippingOa.setBackgroundColor(R.color.appColor);
+                                binding.viewShippingOa.setBackgroundResource(R.color.appColor);
                                 binding.imgDeliveredOa.setImageDrawable(getActivity().getDrawable(R.drawable.circleindicator));
 
                                 SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("OrderId_Agent");
