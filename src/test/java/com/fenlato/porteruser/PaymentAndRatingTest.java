@@ -108,16 +108,20 @@ public class PaymentAndRatingTest extends AppTestBase {
     }
 
     @Test
-    public void razorpayChecksOutTheOrderChargeNotPaidThenPaid() {
+    public void razorpayNotPaidStaysThenPaidMarksOrderPaidAndMovesOn() {
         openWithDeliveredOrder("razor@example.com", "01710000005", DIGITAL);
         waitForScreen(R.id.paymentMethodFragment);
 
         clickMethod("Razorpay");
         waitForToast("Payment not completed");
+        assertEquals(R.id.paymentMethodFragment, screen());
+        assertFalse(backend.order(orderId).paid);
+
         Checkout.answerPaid(true);
         clickMethod("Razorpay");
         waitForToast("Payment Successful");
-        assertEquals(R.id.paymentMethodFragment, screen());
+        waitForScreen(R.id.ratingFragment);
+        waitUntil("the order paid on the server", () -> backend.order(orderId).paid);
     }
 
     @Test

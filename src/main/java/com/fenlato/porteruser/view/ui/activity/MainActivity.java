@@ -2,7 +2,6 @@ package com.fenlato.porteruser.view.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +14,8 @@ import com.razorpay.PaymentResultListener;
 /**
  * The one activity: activity_main holds the NavHostFragment (fragmentContainerView2) on nav_graph,
  * and every screen is a fragment of that graph. Results that come to the activity (permissions asked
- * through it, Stripe's payment result) are handed on to the screen shown; Razorpay reports to the
- * activity that opened its checkout.
+ * through it, Stripe's payment result) are handed on to the screen shown; so are Razorpay's answers,
+ * which its checkout reports to the activity that opened it.
  */
 public class MainActivity extends AppCompatActivity implements PaymentResultListener {
 
@@ -44,12 +43,20 @@ public class MainActivity extends AppCompatActivity implements PaymentResultList
 
     @Override
     public void onPaymentSuccess(String paymentId) {
-        Toast.makeText(this, "Payment Successful", Toast.LENGTH_SHORT).show();
+        for (Fragment fragment : screens()) {
+            if (fragment instanceof PaymentResultListener) {
+                ((PaymentResultListener) fragment).onPaymentSuccess(paymentId);
+            }
+        }
     }
 
     @Override
     public void onPaymentError(int code, String description) {
-        Toast.makeText(this, description, Toast.LENGTH_SHORT).show();
+        for (Fragment fragment : screens()) {
+            if (fragment instanceof PaymentResultListener) {
+                ((PaymentResultListener) fragment).onPaymentError(code, description);
+            }
+        }
     }
 
     private java.util.List<Fragment> screens() {

@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.razorpay.Checkout;
+import com.razorpay.PaymentResultListener;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.Stripe;
@@ -64,7 +65,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-public class PaymentMethodFragment extends Fragment implements OnItemClickPaymentMethod {
+public class PaymentMethodFragment extends Fragment implements OnItemClickPaymentMethod, PaymentResultListener {
     private FragmentPaymentMethodBinding binding;
 
     private ProfileViewModel viewModel;
@@ -340,30 +341,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
             if (status == StripeIntent.Status.Succeeded) {
                 Gson gson = new GsonBuilder().setPrettyPrinting().create();
                 // Payment completed successfully
-                Toast toast = Toast.makeText(PaymentMethodFragment.this.getActivity(), "Payment Successful", Toast.LENGTH_SHORT);
-                toast.setGravity(17,0,0);
-                toast.show();
-                SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("OrderCharge");
-                SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("bottom_stateOrder");
-                SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("bottom_stateOrder");
-                SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("Order_PopUp");
-
-                RetrofitClient.getInstance().getApi().getPaymentSuccessfulStatus(orderID, "payment_success").enqueue(new Callback<PaymentSuccessfulResponse>() {
-                    @Override
-                    public void onResponse(Call<PaymentSuccessfulResponse> call, retrofit2.Response<PaymentSuccessfulResponse> response) {
-                        response.isSuccessful();
-                    }
-
-                    @Override
-                    public void onFailure(Call<PaymentSuccessfulResponse> call, Throwable t) {
-
-                    }
-                });
-                if ("sender".equals(payRoll)) {
-                    Navigation.findNavController(requireView()).navigate(R.id.paymentMethodFragment_to_homeFragment);
-                } else {
-                    Navigation.findNavController(requireView()).navigate(R.id.paymentMethodFragment_to_ratingFragment);
-                }
+                paymentDone();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 // Payment failed - allow retrying using a different payment method
                 activity.displayAlert( "Payment failed", Objects.requireNonNull(paymentIntent.getLastPaymentError()).getMessage());
@@ -380,6 +358,44 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
             // Payment request failed - allow retrying using the same payment method
             activity.displayAlert("Error", "Check your payment details");
         }
+    }
+
+    /** A Stripe or Razorpay payment went through: the order is marked paid and the app moves on. */
+    private void paymentDone() {
+        Toast toast = Toast.makeText(PaymentMethodFragment.this.getActivity(), "Payment Successful", Toast.LENGTH_SHORT);
+        toast.setGravity(17,0,0);
+        toast.show();
+        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("OrderCharge");
+        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("bottom_stateOrder");
+        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("bottom_stateOrder");
+        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("Order_PopUp");
+
+        RetrofitClient.getInstance().getApi().getPaymentSuccessfulStatus(orderID, "payment_success").enqueue(new Callback<PaymentSuccessfulResponse>() {
+            @Override
+            public void onResponse(Call<PaymentSuccessfulResponse> call, retrofit2.Response<PaymentSuccessfulResponse> response) {
+                response.isSuccessful();
+            }
+
+            @Override
+            public void onFailure(Call<PaymentSuccessfulResponse> call, Throwable t) {
+
+            }
+        });
+        if ("sender".equals(payRoll)) {
+            Navigation.findNavController(requireView()).navigate(R.id.paymentMethodFragment_to_homeFragment);
+        } else {
+            Navigation.findNavController(requireView()).navigate(R.id.paymentMethodFragment_to_ratingFragment);
+        }
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        paymentDone();
+    }
+
+    @Override
+    public void onPaymentError(int code, String description) {
+        Toast.makeText(requireContext(), description, Toast.LENGTH_SHORT).show();
     }
 
     private void displayAlert(@NonNull String title, @Nullable String message) {
