@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,12 +13,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import com.fenlato.porteruser.common.MyFireBaseMessagingService;
 import com.fenlato.porteruser.common.PreferenceManagerUser;
 import com.fenlato.porteruser.common.SharedPreferencesManager;
 import com.fenlato.porteruser.service.data.auth.LoginData;
 import com.fenlato.porteruser.service.network.ApiClient;
 import com.fenlato.porteruser.service.network.ApiService;
 import com.fenlato.porteruser.view.ui.activity.MainActivity;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,6 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import backend.State;
 
 /**
  * What the job tests share: the stub backend the app is pointed at, MainActivity started as a user
@@ -165,5 +171,39 @@ public abstract class AppTestBase {
 
     protected String text(int id) {
         return ((TextView) view(id)).getText().toString();
+    }
+
+    protected void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** On the order screen: fills the order sheet (sender pays, cash) and sends it; returns the order the server stored. */
+    protected State.Order sendRequest(String parcel) {
+        int before = backend.orders().size();
+        type(R.id.parcelDetails, parcel);
+        click(R.id.sender);
+        click(R.id.paymentType);
+        clickInDialog(R.id.radioCash);
+        click(R.id.requestSend);
+        waitUntil("order stored", () -> backend.orders().size() == before + 1);
+        waitUntil("status sheet", () -> activity.findViewById(R.id.includedialog).isShown());
+        return backend.orders().get(before);
+    }
+
+    protected MyFireBaseMessagingService messagingService() {
+        return Robolectric.setupService(MyFireBaseMessagingService.class);
+    }
+
+    /** A push as the server sends one when an order changes: a notification with the order id as data. */
+    protected void push(int orderId) {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Order update");
+        message.putString("gcm.n.body", "Your order has been accepted");
+        message.putString("notification_id", String.valueOf(orderId));
+        messagingService().onMessageReceived(new RemoteMessage(message));
     }
 }

@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -26,18 +25,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenlato.porteruser.common.MyFireBaseMessagingService;
 import com.fenlato.porteruser.common.PreferenceManagerUser;
 import com.fenlato.porteruser.common.SharedPreferencesManager;
 import com.fenlato.porteruser.service.network.ApiClient;
 import com.fenlato.porteruser.service.network.ApiService;
 import com.fenlato.porteruser.view.ui.activity.MainActivity;
 import com.google.android.material.slider.RangeSlider;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -201,20 +197,6 @@ public class HomeTest extends AppTestBase {
         start();
         waitForToast("Your order has been delivered");
         assertEquals(0, (int) SharedPreferencesManager.getSharedPreferencesManager(app).getInteger("order_id", 0, "OrderId_Agent"));
-    }
-
-    private MyFireBaseMessagingService messagingService() {
-        return Robolectric.setupService(MyFireBaseMessagingService.class);
-    }
-
-    /** A push as the server sends one when an order changes: a notification with the order id as data. */
-    private void push(int orderId) {
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", "Order update");
-        message.putString("gcm.n.body", "Your order has been accepted");
-        message.putString("notification_id", String.valueOf(orderId));
-        messagingService().onMessageReceived(new RemoteMessage(message));
     }
 
     private ApiService api() {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenlato.porteruser.common.PreferenceManagerUser;
 import com.fenlato.porteruser.common.SharedPreferencesManager;
 import com.fenlato.porteruser.service.data.createOrder.CreateOrderModel;
+import com.fenlato.porteruser.service.network.ApiClient;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -46,7 +47,8 @@ import backend.State;
 
 /**
  * J7 new order form (receiver, item, division/district/city, address suggestion, receiver point),
- * J8 pickup point and prices, J9 agent order; and the form and method checks they rest on.
+ * J8 pickup point and prices, J9 agent order, J10 home-pickup order from the pickup map; and the form
+ * and method checks they rest on.
  */
 @Config(shadows = NewOrderTest.KnownPlacesGeocoder.class)
 public class NewOrderTest extends AppTestBase {
@@ -146,13 +148,14 @@ public class NewOrderTest extends AppTestBase {
         confirmedForm(R.id.insideCityLayout);
         Dialog sheet = pricesFor(DHANMONDI_27, "Blue gate");
         State.Quote quote = backend.user("nila@example.com").quote;
+        int before = backend.orders().size();
 
         sheet.findViewById(R.id.AgendPicup).performClick();
         tapRow(R.id.vendorList, "Name:  Gulshan Point");
         waitForScreen(R.id.homeFragment);
 
-        assertEquals(1, backend.orders().size());
-        State.Order order = backend.orders().get(0);
+        assertEquals(before + 1, backend.orders().size());
+        State.Order order = backend.orders().get(before);
         assertEquals(backend.user("nila@example.com").id, order.userId);
         assertEquals("agent", order.courierMethod);
         assertEquals(2, order.vendorId);
@@ -214,7 +217,7 @@ public class NewOrderTest extends AppTestBase {
     }
 
     @Test
-    public void homePickupNeedsAGuideAndKeepsTheHomePrice() {
+    public void homePickupNeedsAGuideKeepsTheHomePriceAndTheRequestShowsTheDeliveryManOnAPush() {
         startLoggedIn("rupa@example.com", "01700000005");
         confirmedForm(R.id.insideCityLayout);
         waitUntil("the map at the device", () -> !text(R.id.tv_picupLocation).isEmpty());
@@ -229,6 +232,27 @@ public class NewOrderTest extends AppTestBase {
         assertEquals(quote.homeTotal, PreferenceManagerUser.getPreferenceManager(activity).getCreateOrderData().getTotal_price());
         assertEquals(quote.homeTotal + " Tk", text(R.id.priceTV));
         assertEquals("Home Pickup", text(R.id.pickupTV));
+
+        click(R.id.orderDetailsButton);
+        waitForScreen(R.id.orderRequestMapFragment);
+        assertEquals("Name: Karim Hasan\nPhone: 01811111111\nAddress: Gulshan Avenue, Gulshan 1, Dhaka 1212", text(R.id.rec_DetailsTV));
+        State.Order order = sendRequest("Two books");
+        assertEquals("Two books", order.parcelDetails);
+        assertEquals("sender", order.payby);
+        assertEquals(1, order.paymentMethodId);
+        assertEquals("home_pickup", order.courierMethod);
+        assertEquals(0, order.vendorId);
+        assertEquals(quote.homeTotal, order.totalPrice);
+        waitUntil("push sent", () -> backend.order(order.id).pushRequests == 1);
+        assertEquals(order.id, (int) SharedPreferencesManager.getSharedPreferencesManager(activity).getInteger("order_id", 0, "OrderId"));
+
+        assertTrue(ApiClient.getApiService().updateOrderStatus("application/json", "Bearer rider", order.id, 1, "accept").blockingGet().getStatus());
+        push(order.id);
+        waitUntil("delivery man shown", () -> "Rahim Uddin".equals(((TextView) activity.findViewById(R.id.nametv)).getText().toString()));
+        assertEquals(quote.homeTotal + " Tk", text(R.id.charge));
+        assertEquals("Cash On Delivery", text(R.id.paymentMethod));
+        assertEquals("Accepted", text(R.id.orderStatus));
+        assertEquals(1, (int) SharedPreferencesManager.getSharedPreferencesManager(activity).getInteger("deliverymen_id", 0, "Deliverymen_Id"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
-import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,38 +31,13 @@ import java.lang.reflect.Field;
 import backend.State;
 
 /**
- * J10 home-pickup order and its status sheet, J11 following an order, J15 live chat. The delivery
+ * J10 home-pickup order's sheets, J11 following an order, J15 live chat. The delivery
  * man's app is played through api/order-update and the stand-in's chat state.
  */
 public class OrderTrackingTest extends AppTestBase {
 
     private static final int RIDER = 1;
     private static final String RIDER_NAME = "Rahim Uddin";
-
-    @Test
-    public void homePickupRequestCreatesOrderAndShowsTheDeliveryManOnceAccepted() {
-        openOrderRequest("j10@example.com", "01710000010");
-        assertEquals("Name: Salma Begum\nPhone: 01812345678\nAddress: House 5, Mirpur", text(R.id.rec_DetailsTV));
-        assertEquals("120 Tk", text(R.id.deliveryCharge));
-
-        State.Order order = sendRequest("Two books");
-        assertEquals("Two books", order.parcelDetails);
-        assertEquals("sender", order.payby);
-        assertEquals(1, order.paymentMethodId);
-        assertEquals("home_pickup", order.courierMethod);
-        assertEquals(0, order.vendorId);
-        assertEquals(120, order.totalPrice);
-        waitUntil("push sent", () -> backend.order(order.id).pushRequests == 1);
-        assertEquals(order.id, stored("order_id", "OrderId"));
-
-        riderSets(order.id, "accept");
-        idleFor(5000);
-        waitUntil("delivery man shown", () -> shows(R.id.nametv, RIDER_NAME));
-        assertEquals("120 Tk", text(R.id.charge));
-        assertEquals("Cash On Delivery", text(R.id.paymentMethod));
-        assertEquals("Accepted", text(R.id.orderStatus));
-        assertEquals(RIDER, stored("deliverymen_id", "Deliverymen_Id"));
-    }
 
     @Test
     public void orderSheetAsksWhoPaysAndBackReturnsToTheMap() {
@@ -194,25 +168,12 @@ public class OrderTrackingTest extends AppTestBase {
         waitForScreen(R.id.orderRequestMapFragment);
     }
 
-    /** Fills the order sheet (sender pays, cash) and sends it; returns the order the server stored. */
-    private State.Order sendRequest(String parcel) {
-        int before = backend.orders().size();
-        type(R.id.parcelDetails, parcel);
-        click(R.id.sender);
-        click(R.id.paymentType);
-        clickInDialog(R.id.radioCash);
-        click(R.id.requestSend);
-        waitUntil("order stored", () -> backend.orders().size() == before + 1);
-        waitUntil("status sheet", () -> activity.findViewById(R.id.includedialog).isShown());
-        return backend.orders().get(before);
-    }
-
     /** A request sent from the order sheet and taken by the delivery man, shown on the status sheet. */
     private int placeAcceptedOrder(String email, String phone) {
         openOrderRequest(email, phone);
         int orderId = sendRequest("Documents").id;
         riderSets(orderId, "accept");
-        idleFor(5000);
+        push(orderId);
         waitUntil("delivery man shown", () -> shows(R.id.nametv, RIDER_NAME));
         return orderId;
     }
@@ -282,13 +243,6 @@ public class OrderTrackingTest extends AppTestBase {
 
     private void navigate(int action) {
         Navigation.findNavController(activity, R.id.fragmentContainerView2).navigate(action);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void clickInDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,15 +2,16 @@ package com.fenlato.porteruser.view.ui.fragments;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * (api/create-order without a vendor, then api/send-push).
  * <p>
  * The status sheet (includedialog) follows the stored order: api/get-order-details and
- * api/get-check-status are asked again every few seconds while the screen is shown. Once a delivery
+ * api/get-check-status are asked when the screen opens and again on each order push
+ * (MyFireBaseMessagingService's broadcast) while it is shown. Once a delivery
  * man has taken the order it shows him, with live chat, call, his place on the map, tracking and
  * payment. Back asks whether to cancel an order not yet picked up (api/order-update, status
  * "cancel").
@@ -83,8 +85,6 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
     private static final String DIGITAL_PAYMENT = "Digital Payment";
     private static final String PAY_BY_SENDER = "sender";
     private static final String PAY_BY_RECEIVER = "receiver";
-    /** How often the status sheet asks the server again. */
-    private static final long REFRESH_INTERVAL = 5000;
 
     private FragmentOrderRequestMapBinding binding;
     private OrderRequestMapViewModel viewModel;
@@ -116,17 +116,14 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
     private String deliveryManPhone;
     private String orderPayBy;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable refresh = new Runnable() {
+    /** The push service's order broadcasts (MapsFragment.BROADCAST): the followed order is asked for again. */
+    private final BroadcastReceiver orderUpdates = new BroadcastReceiver() {
         @Override
-        public void run() {
-            // Stops by itself once the view is gone or the order has been cleared.
-            if (getView() == null || orderID == 0) {
-                return;
+        public void onReceive(Context context, Intent intent) {
+            if (orderID != 0) {
+                loadOrderDetails();
+                loadCheckStatus();
             }
-            loadOrderDetails();
-            loadCheckStatus();
-            handler.postDelayed(this, REFRESH_INTERVAL);
         }
     };
 
@@ -141,6 +138,11 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
         initializations();
         body();
         clickEvent();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireContext().registerReceiver(orderUpdates, new IntentFilter(MapsFragment.BROADCAST), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            requireContext().registerReceiver(orderUpdates, new IntentFilter(MapsFragment.BROADCAST));
+        }
         return binding.getRoot();
     }
 
@@ -166,7 +168,8 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
         binding.pBar.setVisibility(View.GONE);
         if (orderID != 0) {
             showStatusSheet();
-            startRefresh();
+            loadOrderDetails();
+            loadCheckStatus();
         } else {
             showOrderSheet();
         }
@@ -464,7 +467,8 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
                             showToast(orderResponse.getMessage());
                             sendNotification();
                             showStatusSheet();
-                            startRefresh();
+                            loadOrderDetails();
+                            loadCheckStatus();
                         } else {
                             binding.pBar.setVisibility(View.GONE);
                             binding.includeOrderPaymentDialog.requestSend.setEnabled(true);
@@ -488,15 +492,6 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
     }
 
     /* ------------------------------------------------------------------ status sheet */
-
-    private void startRefresh() {
-        handler.removeCallbacks(refresh);
-        handler.post(refresh);
-    }
-
-    private void stopRefresh() {
-        handler.removeCallbacks(refresh);
-    }
 
     private void loadOrderDetails() {
         viewModel.orderDetails(orderID).observe(getViewLifecycleOwner(), new Observer<OrderDetailsResponse>() {
@@ -645,7 +640,6 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
                         binding.pBar.setVisibility(View.GONE);
                         showToast(orderConfirmResponse.getMessage());
                         if (Boolean.TRUE.equals(orderConfirmResponse.getStatus())) {
-                            stopRefresh();
                             // The same keys HomeFragment clears for a cancelled order.
                             SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("bottom_stateOrder");
                             SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("OrderId");
@@ -754,7 +748,7 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        stopRefresh();
+        requireContext().unregisterReceiver(orderUpdates);
         // The map's view goes with this one; markers are made again on the next map.
         gMap = null;
         pickupMarker = null;
