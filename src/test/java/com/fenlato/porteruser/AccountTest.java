@@ -98,6 +98,23 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void backOnHomeAndOnTheLoginAfterLogOutClosesTheApp() {
+        startLoggedIn("back@example.com", "01700000010");
+        waitForScreen(R.id.homeFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        start();
+        openProfile();
+        click(R.id.back);
+        waitForScreen(R.id.accountFragment);
+        click(R.id.logout);
+        waitForScreen(R.id.loginFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void failedLogOutKeepsTheUserLoggedIn() {
         openAccount("fail@example.com", "01700000003");
         // The token was already ended elsewhere, so the server refuses this logout.
