@@ -107,6 +107,15 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void homeAsksForTheNotificationPermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        startLoggedIn("notify@example.com", "01700000009");
+        waitForScreen(R.id.homeFragment);
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
+                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
     public void anOrderInProgressBlocksANewOneAndLeadsToTheOngoingOrder() {
         startLoggedIn("busy@example.com", "01700000003");
         int order = placeOrder(1);

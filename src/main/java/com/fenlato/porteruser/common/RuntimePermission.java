@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Checks runtime permissions and asks for the missing ones with request code 111, the code the
  * fragments' onRequestPermissionsResult handle. Each check returns true only when all its
- * permissions are granted already.
+ * permissions are granted already; a null permission is one the device's version does not ask for.
  */
 public class RuntimePermission {
     public static final int REQUEST_CODE = 111;
@@ -44,7 +44,8 @@ public class RuntimePermission {
 
     /**
      * Location (first, as HomeFragment reads grantResults[0]), camera and reading images for the
-     * profile photo: READ_MEDIA_IMAGES from Android 13, READ_EXTERNAL_STORAGE before.
+     * profile photo: READ_MEDIA_IMAGES from Android 13, READ_EXTERNAL_STORAGE before; then, from
+     * Android 13, POST_NOTIFICATIONS for the push service's order notifications.
      */
     public boolean checkStoreRuntimePermission(Activity activity) {
         String storage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -54,13 +55,14 @@ public class RuntimePermission {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA,
-                storage});
+                storage,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.POST_NOTIFICATIONS : null});
     }
 
     private boolean check(Activity activity, String[] permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (permission != null && ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
