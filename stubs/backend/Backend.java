@@ -727,10 +727,8 @@ public class Backend {
         order.totalPrice = r.intParam("total_price");
         order.vendorId = vendorId;
         order.createdAt = LocalDateTime.now();
-        // The request carries no sender point or distance: they come from the user's last price calculation.
+        // The request carries no distance: it comes from the user's last price calculation.
         if (user.quote != null) {
-            order.senderLat = String.valueOf(user.quote.senderLat);
-            order.senderLon = String.valueOf(user.quote.senderLon);
             order.distance = km(user.quote.distanceKm);
         } else {
             order.distance = km(0);
@@ -929,9 +927,7 @@ public class Backend {
             return fail("A JSON body is required");
         }
         long amount = 0;
-        if (r.json.has("amount")) {
-            amount = Math.round(r.json.get("amount").getAsDouble());
-        } else if (r.json.has("items") && r.json.get("items").isJsonArray()) {
+        if (r.json.has("items") && r.json.get("items").isJsonArray()) {
             for (JsonElement item : r.json.getAsJsonArray("items")) {
                 if (item.isJsonObject() && item.getAsJsonObject().has("amount")) {
                     amount += Math.round(item.getAsJsonObject().get("amount").getAsDouble());

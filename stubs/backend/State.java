@@ -61,8 +61,6 @@ public class State {
         public String itemType;
         public String pickupLat;
         public String pickupLon;
-        public String senderLat;
-        public String senderLon;
         public String distance;
         public String guide;
         public String courierMethod;

@@ -2,17 +2,6 @@
 // served. LoginFragment only declares a FirebaseAuth field; nothing else is called.
 package com.google.firebase.auth;
 
-import androidx.annotation.NonNull;
-
 /** The app's Firebase Authentication entry point; it signs nobody in here. */
 public final class FirebaseAuth {
-    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
-
-    private FirebaseAuth() {
-    }
-
-    @NonNull
-    public static FirebaseAuth getInstance() {
-        return INSTANCE;
-    }
 }

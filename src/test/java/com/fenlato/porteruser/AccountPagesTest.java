@@ -129,6 +129,12 @@ public class AccountPagesTest extends AppTestBase {
         click(R.id.phone_support);
         waitForScreen(R.id.supportFragment);
         waitUntil("support email", () -> text(R.id.emailTV).equals("support@porter.example"));
+        assertEquals("01611000001", text(R.id.phone_oneTV));
+        assertEquals("01611000002", text(R.id.phone_twoTV));
+        click(R.id.phone_twoTV);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:01611000002", dial.getDataString());
         click(R.id.back);
         waitForScreen(R.id.helpFragment);
     }

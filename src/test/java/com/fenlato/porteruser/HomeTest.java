@@ -187,8 +187,6 @@ public class HomeTest extends AppTestBase {
         assertEquals("outside_city", PreferenceManager.getDefaultSharedPreferences(app).getString("place_type", null));
     }
 
-    /*---------------------helpers--------------------*/
-
     @Test
     public void anAgentOrderInProgressBlocksANewOneUntilItIsDelivered() {
         startLoggedIn("agent@example.com", "01700000007");
@@ -207,6 +205,8 @@ public class HomeTest extends AppTestBase {
         waitForToast("Your order has been delivered");
         assertEquals(0, (int) SharedPreferencesManager.getSharedPreferencesManager(app).getInteger("order_id", 0, "OrderId_Agent"));
     }
+
+    /*---------------------helpers--------------------*/
 
     private ApiService api() {
         return ApiClient.getApiService();

@@ -266,8 +266,6 @@ public class NewOrderTest extends AppTestBase {
         assertEquals(String.valueOf(backend.user("lina@example.com").quote.agentTotal), dialogText(sheet, R.id.amount_agend));
     }
 
-    /*---------------------helpers--------------------*/
-
     @Test
     public void theMapAsksForLocationAndCentresOnTheDeviceOnceGranted() {
         startLoggedIn("mou@example.com", "01700000009");
@@ -284,6 +282,8 @@ public class NewOrderTest extends AppTestBase {
         waitUntil("the map at the device", () -> "Road 9, Dhanmondi, Dhaka 1205".equals(text(R.id.tv_picupLocation)));
         assertEquals(DEVICE[0], map.getCameraPosition().target.latitude, 1e-9);
     }
+
+    /*---------------------helpers--------------------*/
 
     private void noDeviceLocation() {
         Context app = RuntimeEnvironment.getApplication();

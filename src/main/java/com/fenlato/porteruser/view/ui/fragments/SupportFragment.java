@@ -24,8 +24,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Support page opened from help's phone entry: the support phone numbers (from the layout), each
- * opening the dialer, and the support email that api/support gives.
+ * Support page opened from help's phone entry: the two support phone numbers (strings in the
+ * layout), each opening the dialer, and the support email that api/support gives.
  */
 public class SupportFragment extends Fragment {
     private FragmentSupportBinding binding;
@@ -78,30 +78,13 @@ public class SupportFragment extends Fragment {
 
         binding.phoneOneTV.setOnClickListener(v -> dial(binding.phoneOneTV.getText().toString()));
         binding.phoneTwoTV.setOnClickListener(v -> dial(binding.phoneTwoTV.getText().toString()));
-
-        binding.emailTV.setOnClickListener(v -> {
-            String email = binding.emailTV.getText().toString().trim();
-            if (email.isEmpty()) {
-                Toast.makeText(requireContext(), "No support email", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            Intent emailSupport = new Intent(Intent.ACTION_SEND);
-            emailSupport.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
-            emailSupport.setType("message/rfc822");
-            startActivity(Intent.createChooser(emailSupport, "Choose an Email client :"));
-        });
     }
 
     /**
      * Opens the dialer with the number filled in; ACTION_DIAL needs no call permission.
      */
     private void dial(String phone) {
-        String number = phone.trim();
-        if (number.isEmpty()) {
-            Toast.makeText(requireContext(), "No phone number", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
