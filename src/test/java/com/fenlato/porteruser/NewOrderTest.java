@@ -236,6 +236,7 @@ public class NewOrderTest extends AppTestBase {
         click(R.id.orderDetailsButton);
         waitForScreen(R.id.orderRequestMapFragment);
         assertEquals("Name: Karim Hasan\nPhone: 01811111111\nAddress: Gulshan Avenue, Gulshan 1, Dhaka 1212", text(R.id.rec_DetailsTV));
+        assertEquals(quote.homeTotal + " Tk", text(R.id.deliveryCharge));
         State.Order order = sendRequest("Two books");
         assertEquals("Two books", order.parcelDetails);
         assertEquals("sender", order.payby);
