@@ -52,6 +52,8 @@ public abstract class AppTestBase {
     protected static Backend backend;
     protected MainActivity activity;
     private final List<ActivityController<MainActivity>> started = new ArrayList<>();
+    /** What the app's thread was handed and could not handle (RxJava hands it an observer's error); a device closes the app. */
+    private final List<Throwable> crashes = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
@@ -77,6 +79,11 @@ public abstract class AppTestBase {
         }
     }
 
+    @Before
+    public void recordCrashes() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+    }
+
     /** Starts the app as the launcher does. */
     protected MainActivity launch() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -92,13 +99,19 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Closes the test's activities, so that answers still on their way find no screen to update. */
+    /**
+     * Closes the test's activities, so that answers still on their way find no screen to update;
+     * then fails the test if the app crashed in it.
+     */
     @After
     public void closeActivities() {
         for (ActivityController<MainActivity> controller : started) {
             controller.pause().stop().destroy();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
+        }
     }
 
     /**
@@ -112,6 +125,21 @@ public abstract class AppTestBase {
         LoginData login = api.doLogin(email, "secret1").blockingGet().getData();
         PreferenceManagerUser.getPreferenceManager(RuntimeEnvironment.getApplication()).setLoginData(login);
         return start();
+    }
+
+    /** Recreates the shown activity, as a turn of the device does. */
+    protected MainActivity rotate() {
+        activity = started.get(started.size() - 1).recreate().get();
+        return activity;
+    }
+
+    /**
+     * Runs the main looper for half a second, so that answers the server held back (a test holds
+     * them by synchronizing on the backend) reach the app.
+     */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil("half a second", () -> System.currentTimeMillis() >= end);
     }
 
     protected void idleFor(long millis) {

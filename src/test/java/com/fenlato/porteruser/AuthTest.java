@@ -31,16 +31,13 @@ public class AuthTest extends AppTestBase {
     @Test
     public void registerVerifyWithTheMailedOtpAfterAWrongOneAndAResend() {
         toLogin();
-        click(R.id.tv_sinup);
-        waitForScreen(R.id.registrationFragment);
-        fillRegistration("Rana Ahmed", "01711111111", "rana@example.com", "pass123", "pass123");
-        click(R.id.Sinup_Button);
-        waitUntil("OTP popup", () -> dialogView(R.id.firstPinView) != null);
+        registerUntilTheOtpPopup("Rana Ahmed", "01711111111", "rana@example.com");
         String mailed = backend.lastOtp("rana@example.com");
 
         typeInDialog(R.id.firstPinView, mailed.equals("0000") ? "1111" : "0000");
-        dialogView(R.id.verifyButton).performClick();
+        tapAndSeeItOffUntilTheAnswer(R.id.verifyButton);
         waitForToast("Invalid OTP");
+        assertTrue(dialogView(R.id.verifyButton).isEnabled());
         assertFalse(backend.user("rana@example.com").verified);
 
         dialogView(R.id.resend_OTP).performClick();
@@ -49,6 +46,22 @@ public class AuthTest extends AppTestBase {
         dialogView(R.id.verifyButton).performClick();
         waitForScreen(R.id.loginFragment);
         assertTrue(backend.user("rana@example.com").verified);
+    }
+
+    @Test
+    public void leavingTheOtpPopupBeforeItsAnswersComeIsQuiet() {
+        toLogin();
+        registerUntilTheOtpPopup("Tara Ali", "01777777777", "tara@example.com");
+        synchronized (backend) {
+            typeInDialog(R.id.firstPinView, backend.lastOtp("tara@example.com"));
+            dialogView(R.id.verifyButton).performClick();
+            dialogView(R.id.resend_OTP).performClick();
+            dialogView(R.id.exit_otp).performClick();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitForScreen(R.id.loginFragment);
+        }
+        settle();
+        assertEquals(R.id.loginFragment, screen());
     }
 
     @Test
@@ -80,8 +93,12 @@ public class AuthTest extends AppTestBase {
         toLogin();
         type(R.id.et_email, "lima@example.com");
         type(R.id.et_pass, "wrong12");
-        click(R.id.Sinin_Button);
+        synchronized (backend) {
+            click(R.id.Sinin_Button);
+            assertFalse("log in is off while the answer is on its way", view(R.id.Sinin_Button).isEnabled());
+        }
         waitForToast("Invalid email or password");
+        assertTrue(view(R.id.Sinin_Button).isEnabled());
         assertEquals(R.id.loginFragment, screen());
         assertFalse(PreferenceManagerUser.getPreferenceManager(activity).isLoggedIn());
     }
@@ -92,14 +109,14 @@ public class AuthTest extends AppTestBase {
         toLogin();
         click(R.id.tv_forget);
         typeInDialog(R.id.et_email, "nila@example.com");
-        dialogView(R.id.recover).performClick();
+        tapAndSeeItOffUntilTheAnswer(R.id.recover);
         waitUntil("OTP popup", () -> dialogView(R.id.firstPinView) != null);
         typeInDialog(R.id.firstPinView, backend.lastOtp("nila@example.com"));
-        dialogView(R.id.verifyButton).performClick();
+        tapAndSeeItOffUntilTheAnswer(R.id.verifyButton);
         waitUntil("new password popup", () -> dialogView(R.id.reset_et_pass) != null);
         typeInDialog(R.id.reset_et_pass, "new1234");
         typeInDialog(R.id.reset_et_cPass, "new1234");
-        dialogView(R.id.resetPassButton).performClick();
+        tapAndSeeItOffUntilTheAnswer(R.id.resetPassButton);
         waitUntil("reset popup closed", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("new1234", backend.user("nila@example.com").password);
 
@@ -140,6 +157,15 @@ public class AuthTest extends AppTestBase {
         com.fenlato.porteruser.service.network.ApiClient.getApiService().doOTP(id, backend.lastOtp(email)).blockingGet();
     }
 
+    /** From the login screen: the registration form filled and sent, until the OTP popup shows. */
+    private void registerUntilTheOtpPopup(String name, String phone, String email) {
+        click(R.id.tv_sinup);
+        waitForScreen(R.id.registrationFragment);
+        fillRegistration(name, phone, email, "pass123", "pass123");
+        click(R.id.Sinup_Button);
+        waitUntil("OTP popup", () -> dialogView(R.id.firstPinView) != null);
+    }
+
     private void fillRegistration(String name, String phone, String email, String password, String confirm) {
         type(R.id.et_fulname, name);
         type(R.id.et_phone, phone);
@@ -152,6 +178,14 @@ public class AuthTest extends AppTestBase {
     private <V extends android.view.View> V dialogView(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+    }
+
+    /** Taps a popup's button while the server holds its answer: the button is off meanwhile. */
+    private void tapAndSeeItOffUntilTheAnswer(int id) {
+        synchronized (backend) {
+            dialogView(id).performClick();
+            assertFalse(dialogView(id).isEnabled());
+        }
     }
 
     private void typeInDialog(int id, String text) {

@@ -138,6 +138,23 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void homeLeftBeforeItsAnswersComeShowsNothingOverTheNextScreen() {
+        startLoggedIn("early@example.com", "01700000010");
+        int order = placeOrder(1);
+        moveOrder(order, "accept");
+        push(order);
+        synchronized (backend) {
+            start();
+            waitForScreen(R.id.homeFragment);
+            click(R.id.insideCityLayout);
+            waitForScreen(R.id.createOrderFragment);
+        }
+        settle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(R.id.createOrderFragment, screen());
+    }
+
+    @Test
     public void aCancelledOrderIsForgotten() {
         startLoggedIn("cancel@example.com", "01700000004");
         int order = placeOrder(1);

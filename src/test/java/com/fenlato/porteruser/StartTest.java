@@ -43,6 +43,20 @@ public class StartTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void turningTheDeviceOnTheSplashAndThePagesLeavesOneTimerEach() {
+        launch();
+        for (int next : new int[]{R.id.onBordingOne, R.id.onBoardingTwo, R.id.onBoardingThree}) {
+            idleFor(500);
+            rotate();
+            long turned = SystemClock.uptimeMillis();
+            while (destination(activity) != next && SystemClock.uptimeMillis() - turned < 3100) {
+                idleFor(50);
+            }
+            assertEquals(next, destination(activity));
+        }
+    }
+
     static int destination(MainActivity activity) {
         return Navigation.findNavController(activity, R.id.fragmentContainerView2).getCurrentDestination().getId();
     }

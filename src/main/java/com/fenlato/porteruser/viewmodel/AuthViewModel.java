@@ -36,21 +36,10 @@ public class AuthViewModel extends AndroidViewModel {
      * reads them.
      */
     private Single<LoginResponse> responseSingle;
-    private MutableLiveData<LoginResponse> mLiveData;
 
     private Single<RegResponse> regResponseSingle;
-    private MutableLiveData<RegResponse> rLiveData;
 
     private Single<OtpResponse> otpResponseSingle;
-    private MutableLiveData<OtpResponse> otpLiveData;
-
-    private MutableLiveData<OtpResponse> resendOtpLiveData;
-
-    private MutableLiveData<ForgotPassResponse> forgotLiveData;
-
-    private MutableLiveData<OTPResponse> resetOtpLiveData;
-
-    private MutableLiveData<ResetPassResponse> resetPassLiveData;
 
 
     public AuthViewModel(@NonNull Application application) {
@@ -59,11 +48,11 @@ public class AuthViewModel extends AndroidViewModel {
     }
 
     /**
-     * A second call replaces mLiveData, and observers of the earlier LiveData still receive the
-     * earlier result.
+     * Each call makes its own LiveData, so observers of an earlier call's LiveData still receive
+     * the earlier result.
      */
     public LiveData<LoginResponse> getLoginViewModel(String email,String password){
-       mLiveData = new MutableLiveData<>();
+       MutableLiveData<LoginResponse> mLiveData = new MutableLiveData<>();
        responseSingle = authRepository.getLoginResponse(email,password);
 
        responseSingle
@@ -104,7 +93,7 @@ public class AuthViewModel extends AndroidViewModel {
      * compared here.
      */
     public LiveData<RegResponse> getRegViewModel(String name, String phone, String address, String email, String password, String cPassword){
-        rLiveData = new MutableLiveData<>();
+        MutableLiveData<RegResponse> rLiveData = new MutableLiveData<>();
         regResponseSingle = authRepository.getRegResponse(name, phone, address, email,password, cPassword);
 
         regResponseSingle
@@ -141,7 +130,7 @@ public class AuthViewModel extends AndroidViewModel {
      * OtpResponse.
      */
     public LiveData<OtpResponse> getOtp(int userid,String otp){
-        otpLiveData = new MutableLiveData<>();
+        MutableLiveData<OtpResponse> otpLiveData = new MutableLiveData<>();
         otpResponseSingle = authRepository.getOtp(userid,otp);
 
         otpResponseSingle
@@ -178,7 +167,7 @@ public class AuthViewModel extends AndroidViewModel {
      * verification LiveData.
      */
     public LiveData<OtpResponse> resendOTP(String email){
-        resendOtpLiveData = new MutableLiveData<>();
+        MutableLiveData<OtpResponse> resendOtpLiveData = new MutableLiveData<>();
         Single<OtpResponse> single = authRepository.resendOTP(email);
 
         single
@@ -215,7 +204,7 @@ public class AuthViewModel extends AndroidViewModel {
      * message.
      */
     public LiveData<ForgotPassResponse> passForgot(String email){
-        forgotLiveData = new MutableLiveData<>();
+        MutableLiveData<ForgotPassResponse> forgotLiveData = new MutableLiveData<>();
         Single<ForgotPassResponse> single = authRepository.passForgot(email);
 
         single
@@ -252,7 +241,7 @@ public class AuthViewModel extends AndroidViewModel {
      * registration.
      */
     public LiveData<OTPResponse> resetOTP(String email, String otp){
-        resetOtpLiveData = new MutableLiveData<>();
+        MutableLiveData<OTPResponse> resetOtpLiveData = new MutableLiveData<>();
         Single<OTPResponse> single = authRepository.resetOTP(email,otp);
 
         single
@@ -288,7 +277,7 @@ public class AuthViewModel extends AndroidViewModel {
      * newPass and confPass go to the repository unchanged; any match check is left to the server.
      */
     public LiveData<ResetPassResponse> resetPassword(String email, String newPass, String confPass){
-        resetPassLiveData = new MutableLiveData<>();
+        MutableLiveData<ResetPassResponse> resetPassLiveData = new MutableLiveData<>();
         Single<ResetPassResponse> single = authRepository.resetPassword(email,newPass, confPass);
 
         single
@@ -319,5 +308,11 @@ public class AuthViewModel extends AndroidViewModel {
                 });
 
         return resetPassLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
     }
 }

@@ -25,9 +25,6 @@ public class HomeViewModel extends AndroidViewModel {
     private HomeRepository homeRepository;
     private final CompositeDisposable disposable = new CompositeDisposable();
 
-    private MutableLiveData<SliderResponse> sliderLiveData;
-    private MutableLiveData<DeviceTokenResponse> tokenLiveData;
-
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
@@ -39,7 +36,7 @@ public class HomeViewModel extends AndroidViewModel {
      * LiveData.
      */
     public LiveData<DeviceTokenResponse> getDeviceToken(String accept, String userToken, String deviceToken){
-        tokenLiveData = new MutableLiveData<>();
+        MutableLiveData<DeviceTokenResponse> tokenLiveData = new MutableLiveData<>();
         Single<DeviceTokenResponse> responseSingle = homeRepository.DeviceToken(accept,userToken,deviceToken);
 
         responseSingle
@@ -79,7 +76,7 @@ public class HomeViewModel extends AndroidViewModel {
      * Fetches slider data with the given headers; a new LiveData is returned for each call.
      */
     public LiveData<SliderResponse> getSlider(String accept, String userToken){
-        sliderLiveData = new MutableLiveData<>();
+        MutableLiveData<SliderResponse> sliderLiveData = new MutableLiveData<>();
         Single<SliderResponse> responseSingle = homeRepository.getSlider(accept ,userToken);
 
         responseSingle
@@ -111,5 +108,11 @@ public class HomeViewModel extends AndroidViewModel {
                 });
 
         return sliderLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
     }
 }

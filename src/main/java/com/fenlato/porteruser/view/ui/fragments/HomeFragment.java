@@ -125,10 +125,9 @@ public class HomeFragment extends Fragment {
         // for order checking
         if (orderID != 0) {
             binding.animationView.setVisibility(View.VISIBLE);
-            // This observes with the activity as owner, so each new view of this fragment adds
-            // another observer that lives until the activity is destroyed. Later emissions can
-            // then reach an older binding.
-            viewModelonGoing.getOrderStatus(orderID).observe(requireActivity(), new Observer<OrderStatusResponse>() {
+            // Observed with the view's lifecycle, so the observer goes with this view and never
+            // reaches an older binding.
+            viewModelonGoing.getOrderStatus(orderID).observe(getViewLifecycleOwner(), new Observer<OrderStatusResponse>() {
                 @Override
                 public void onChanged(OrderStatusResponse orderStatusResponse) {
                     // In pending, accept, pickup and shipping, both order buttons are made
@@ -207,7 +206,7 @@ public class HomeFragment extends Fragment {
         if (orderIdAgent != 0) {
             binding.animationView.setVisibility(View.VISIBLE);
 
-            viewModelonGoing.getAgentOrderStatus(orderIdAgent).observe(requireActivity(), new Observer<AgentOrderStatusResponse>() {
+            viewModelonGoing.getAgentOrderStatus(orderIdAgent).observe(getViewLifecycleOwner(), new Observer<AgentOrderStatusResponse>() {
                 @Override
                 public void onChanged(AgentOrderStatusResponse orderStatusResponse) {
                     // Agent orders have extra in-progress states, collect_item and
@@ -255,9 +254,8 @@ public class HomeFragment extends Fragment {
                     }
                 }
             });
-        } else {
-            // This hides the animation even if the user-order check above has just shown it and is
-            // still waiting for a response.
+        } else if (orderID == 0) {
+            // A user-order check that is still waiting hides the animation when its answer comes.
             binding.animationView.setVisibility(View.GONE);
         }
 
@@ -287,7 +285,7 @@ public class HomeFragment extends Fragment {
     private void body() {
 
         // user details
-        viewModel1.userDetails(Accept, Token).observe(requireActivity(), new Observer<UserDetailsResponse>() {
+        viewModel1.userDetails(Accept, Token).observe(getViewLifecycleOwner(), new Observer<UserDetailsResponse>() {
             @Override
             public void onChanged(UserDetailsResponse userDetailsResponse) {
                 if (userDetailsResponse.getStatus()) {
@@ -298,7 +296,7 @@ public class HomeFragment extends Fragment {
         });
 
         // slider image
-        viewModel.getSlider(Accept, Token).observe(requireActivity(), new Observer<SliderResponse>() {
+        viewModel.getSlider(Accept, Token).observe(getViewLifecycleOwner(), new Observer<SliderResponse>() {
             @Override
             public void onChanged(SliderResponse sliderResponse) {
                 if (sliderResponse.getStatus()) {
@@ -319,7 +317,7 @@ public class HomeFragment extends Fragment {
         });
 
         // send device token
-        viewModel.getDeviceToken(Accept, Token, deviceToken).observe(requireActivity(), new Observer<DeviceTokenResponse>() {
+        viewModel.getDeviceToken(Accept, Token, deviceToken).observe(getViewLifecycleOwner(), new Observer<DeviceTokenResponse>() {
             @Override
             public void onChanged(DeviceTokenResponse deviceTokenResponse) {
                 boolean state = deviceTokenResponse.getStatus();

@@ -137,9 +137,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                         if (CheckNetwork.isConnected(requireContext())) {
                             binding.animationView.setVisibility(View.VISIBLE);
                             // Observed with the view lifecycle owner, so the observer is dropped
-                            // when this fragment's view is destroyed. Each tap still adds one more
-                            // observer while the view lives, and every observer that sees a
-                            // success navigates again.
+                            // when this fragment's view is destroyed. The button stays off until
+                            // the answer comes, so one login is running at a time.
+                            binding.SininButton.setEnabled(false);
                             viewModel.getLoginViewModel(Email, Password).observe(getViewLifecycleOwner(), new Observer<LoginResponse>() {
                                 @Override
                                 public void onChanged(LoginResponse loginResponse) {
@@ -156,6 +156,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                     } else {
                                         Toast.makeText(requireContext(), "" + loginResponse.getMessage(), Toast.LENGTH_LONG).show();
                                         binding.animationView.setVisibility(View.GONE);
+                                        binding.SininButton.setEnabled(true);
                                     }
 
                                 }
@@ -218,10 +219,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             return;
                         } else {
                             loader.setVisibility(View.VISIBLE);
-                            // Observed with the activity as owner, not the view lifecycle, so this
-                            // observer outlives the dialog and the fragment view; every tap on
-                            // recover adds another observer for the activity's lifetime.
-                            viewModel.passForgot(Email).observe(requireActivity(), new Observer<ForgotPassResponse>() {
+                            // Observed with the view lifecycle, so this observer goes with the
+                            // fragment view; recover stays off until the answer comes.
+                            recover.setEnabled(false);
+                            viewModel.passForgot(Email).observe(getViewLifecycleOwner(), new Observer<ForgotPassResponse>() {
                                 @Override
                                 public void onChanged(ForgotPassResponse forgotPassResponse) {
                                     if (forgotPassResponse.getStatus()) {
@@ -235,6 +236,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
                                     } else {
                                         loader.setVisibility(View.GONE);
+                                        recover.setEnabled(true);
                                         Toast.makeText(requireContext(), "" + forgotPassResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
@@ -307,10 +309,10 @@ private void popupOtp(String email) {
             }
             else {
                 loader.setVisibility(View.VISIBLE);
-                // Observed with the activity as owner, so each verify tap registers another
-                // observer that stays until the activity is destroyed, and each one that sees a
-                // success dismisses this dialog and opens a reset dialog.
-                viewModel.resetOTP(email,otp).observe(requireActivity(), new Observer<OTPResponse>() {
+                // Observed with the view lifecycle, and verify stays off until the answer comes,
+                // so one success dismisses this dialog and opens one reset dialog.
+                verify.setEnabled(false);
+                viewModel.resetOTP(email,otp).observe(getViewLifecycleOwner(), new Observer<OTPResponse>() {
                     @Override
                     public void onChanged(OTPResponse otpResponse) {
 
@@ -325,6 +327,7 @@ private void popupOtp(String email) {
                         }
                         else {
                             loader.setVisibility(View.GONE);
+                            verify.setEnabled(true);
                             Toast.makeText(requireContext(), ""+otpResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -379,9 +382,9 @@ private void popupOtp(String email) {
             }
             else {
                 loader.setVisibility(View.VISIBLE);
-                // Observed with the activity as owner; repeated taps each add an observer, and
-                // each one reacts to every later response.
-                viewModel.resetPassword(email,Pass,C_pass).observe(requireActivity(), new Observer<ResetPassResponse>() {
+                // Observed with the view lifecycle; the button stays off until the answer comes.
+                resetButton.setEnabled(false);
+                viewModel.resetPassword(email,Pass,C_pass).observe(getViewLifecycleOwner(), new Observer<ResetPassResponse>() {
                     @Override
                     public void onChanged(ResetPassResponse resetPassResponse) {
 
@@ -395,6 +398,7 @@ private void popupOtp(String email) {
                         }
                         else {
                             loader.setVisibility(View.GONE);
+                            resetButton.setEnabled(true);
                             Toast.makeText(requireContext(), ""+resetPassResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -149,15 +149,16 @@ public class RegistrationFragment extends Fragment {
 
                 }
 
-                // Observed with the activity as owner, so the observer outlives this fragment's
-                // view; each tap on verify adds another one.
-                viewModel.getOtp(userid, otp).observe(requireActivity(), new Observer<OtpResponse>() {
+                // Observed with the view lifecycle, so the observer goes with this fragment's
+                // view; verify stays off until the answer comes.
+                verify.setEnabled(false);
+                viewModel.getOtp(userid, otp).observe(getViewLifecycleOwner(), new Observer<OtpResponse>() {
                     @Override
                     public void onChanged(OtpResponse otpResponse) {
                         if (otpResponse.getStatus()) {
                             Toast.makeText(requireContext(), "" + otpResponse.getMessage(), Toast.LENGTH_LONG).show();
-                            // Navigation runs before the dialog is dismissed; getView() must still
-                            // be non-null at that point.
+                            // Navigation runs before the dialog is dismissed; the observer only
+                            // runs while the view lives, so getView() is non-null here.
                             Navigation.findNavController(getView()).navigate(R.id.registrationFragment_to_loginFragment);
                             dialog.dismiss();
 
@@ -165,6 +166,7 @@ public class RegistrationFragment extends Fragment {
                         } else {
 
                             Toast.makeText(requireContext(), "" + otpResponse.getMessage(), Toast.LENGTH_LONG).show();
+                            verify.setEnabled(true);
                         }
                     }
                 });
@@ -177,7 +179,7 @@ public class RegistrationFragment extends Fragment {
             public void onClick(View v) {
                 // Uses the context saved in onAttach rather than requireContext().
                 Toast.makeText(mContext, "otpEmail: " + otpEmail, Toast.LENGTH_SHORT).show();
-                viewModel.resendOTP(otpEmail).observe(requireActivity(), new Observer<OtpResponse>() {
+                viewModel.resendOTP(otpEmail).observe(getViewLifecycleOwner(), new Observer<OtpResponse>() {
                     @Override
                     public void onChanged(OtpResponse otpResponse) {
                         if (otpResponse.getStatus()) {

@@ -22,6 +22,7 @@ import com.fenlato.porteruser.databinding.FragmentSplashBinding;
 public class SplashFragment extends Fragment {
 
     private FragmentSplashBinding binding;
+    private final Handler handler = new Handler();
     private Animation animation;
 
     @Override
@@ -34,8 +35,8 @@ public class SplashFragment extends Fragment {
 
         // The animation is loaded in initialization(), which must run before this line.
         binding.loadingpage.startAnimation(animation);
-        // The delayed task is not cancelled; getView() must still be non-null when it fires.
-        new Handler().postDelayed(new Runnable() {
+        // The delayed task is cancelled with the view, so getView() is non-null when it fires.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The login flag is read when the delay ends, not when the view is created.
@@ -54,5 +55,11 @@ public class SplashFragment extends Fragment {
     }
 
     private void clickEvent() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -19,13 +19,14 @@ import com.fenlato.porteruser.databinding.FragmentOnBoardingFiveBinding;
 public class OnBoardingFive extends Fragment {
 
     private FragmentOnBoardingFiveBinding binding;
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentOnBoardingFiveBinding.inflate(getLayoutInflater());
         initialization();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Navigation.findNavController(getView()).navigate(R.id.onBoardingFive_to_loginFragment);
@@ -40,5 +41,11 @@ public class OnBoardingFive extends Fragment {
     }
 
     private void initialization() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }

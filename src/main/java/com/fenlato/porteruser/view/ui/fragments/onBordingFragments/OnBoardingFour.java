@@ -19,13 +19,14 @@ import com.fenlato.porteruser.databinding.FragmentOnBoardingFourBinding;
 public class OnBoardingFour extends Fragment {
 
     private FragmentOnBoardingFourBinding binding;
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentOnBoardingFourBinding.inflate(getLayoutInflater());
         initialization();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Navigation.findNavController(getView()).navigate(R.id.onBoardingFour_to_onBoardingFive);
@@ -40,5 +41,11 @@ public class OnBoardingFour extends Fragment {
     }
 
     private void initialization() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -19,15 +19,16 @@ import com.fenlato.porteruser.databinding.FragmentOnBordingOneBinding;
 public class OnBoardingOne extends Fragment {
 
     private FragmentOnBordingOneBinding binding;
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentOnBordingOneBinding.inflate(getLayoutInflater());
         initialization();
-        // Posted while the view is still being built. The navigation reads getView() when it
-        // fires, so it assumes the fragment is still showing.
-        new Handler().postDelayed(new Runnable() {
+        // Posted while the view is still being built and cancelled with the view, so getView()
+        // is non-null when the navigation reads it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Navigation.findNavController(getView()).navigate(R.id.onBordingOne_to_onBoardingTwo);
@@ -45,5 +46,11 @@ public class OnBoardingOne extends Fragment {
     }
 
     private void initialization() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -19,13 +19,14 @@ import com.fenlato.porteruser.databinding.FragmentOnBoardingThreeBinding;
 public class OnBoardingThree extends Fragment {
 
     private FragmentOnBoardingThreeBinding binding;
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentOnBoardingThreeBinding.inflate(getLayoutInflater());
         initialization();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Navigation.findNavController(getView()).navigate(R.id.onBoardingThree_to_onBoardingFour);
@@ -40,5 +41,11 @@ public class OnBoardingThree extends Fragment {
     }
 
     private void initialization() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }
