@@ -71,12 +71,17 @@ public class AccountTest extends AppTestBase {
                 {R.id.policyLayout, R.id.policyFragment},
                 {R.id.referLayout, R.id.earnAndReferFragment},
                 {R.id.helpLayout, R.id.helpFragment}};
-        for (int[] entry : entries) {
-            click(entry[0]);
-            waitForScreen(entry[1]);
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            waitForScreen(R.id.accountFragment);
+        // Each screen is left before the server answers it; the answers then come to no screen.
+        synchronized (backend) {
+            for (int[] entry : entries) {
+                click(entry[0]);
+                waitForScreen(entry[1]);
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                waitForScreen(R.id.accountFragment);
+            }
         }
+        settle();
+        assertEquals(R.id.accountFragment, screen());
         // Rate us and become a delivery man have no screen in the app.
         assertFalse(view(R.id.ratingLayout).hasOnClickListeners());
         assertFalse(view(R.id.beComeDeliveryMan).hasOnClickListeners());
@@ -222,12 +227,28 @@ public class AccountTest extends AppTestBase {
 
         type(R.id.et_home_address, "Road 1");
         type(R.id.et_office_address, "Road 2");
-        click(R.id.addressUpdateButton);
+        synchronized (backend) {
+            click(R.id.addressUpdateButton);
+            assertFalse("update is off while the answer is on its way", view(R.id.addressUpdateButton).isEnabled());
+        }
 
         waitForScreen(R.id.profileFragment);
         waitForToast("Address updated");
         assertEquals("Home: Road 1  Office: Road 2", backend.user("addr@example.com").address);
         waitUntil("address on profile", () -> text(R.id.address).equals("Address: Home: Road 1  Office: Road 2"));
+
+        // A second save, left with Back before its answer comes.
+        click(R.id.officeAddress);
+        waitForScreen(R.id.saveAddressFragment);
+        type(R.id.et_home_address, "Road 3");
+        synchronized (backend) {
+            click(R.id.addressUpdateButton);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitForScreen(R.id.profileFragment);
+        }
+        settle();
+        assertEquals("Home: Road 3  Office: ", backend.user("addr@example.com").address);
+        assertEquals(R.id.profileFragment, screen());
     }
 
     @Test

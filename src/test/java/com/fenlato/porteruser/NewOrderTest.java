@@ -217,6 +217,20 @@ public class NewOrderTest extends AppTestBase {
     }
 
     @Test
+    public void theAreaPickerLeftBeforeItsListComesIsQuiet() {
+        startLoggedIn("area@example.com", "01700000014");
+        openForm(R.id.insideCityLayout);
+        synchronized (backend) {
+            click(R.id.tv_address);
+            waitForScreen(R.id.addressFragment);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitForScreen(R.id.createOrderFragment);
+        }
+        settle();
+        assertEquals(R.id.createOrderFragment, screen());
+    }
+
+    @Test
     public void homePickupNeedsAGuideKeepsTheHomePriceAndTheRequestShowsTheDeliveryManOnAPush() {
         startLoggedIn("rupa@example.com", "01700000005");
         confirmedForm(R.id.insideCityLayout);

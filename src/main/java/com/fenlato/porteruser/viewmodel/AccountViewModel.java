@@ -27,10 +27,7 @@ public class AccountViewModel extends AndroidViewModel {
 
     private final CompositeDisposable disposable = new CompositeDisposable();
 
-    private MutableLiveData<LogoutResponse> outLiveData;
     private Single<LogoutResponse> outResponseSingle;
-
-    private MutableLiveData<PromoCodeResponse> promoLiveData;
 
     public AccountViewModel(@NonNull Application application) {
         super(application);
@@ -42,7 +39,7 @@ public class AccountViewModel extends AndroidViewModel {
      * object, not an earlier one.
      */
     public LiveData<LogoutResponse> getLogout(String Accept,String Token){
-        outLiveData = new MutableLiveData<>();
+        MutableLiveData<LogoutResponse> outLiveData = new MutableLiveData<>();
         outResponseSingle = accountRepository.doLogout(Accept,Token);
 
         // Work runs on the io scheduler and results come back on the main thread, which is why
@@ -85,7 +82,7 @@ public class AccountViewModel extends AndroidViewModel {
      * success or synthesized failure.
      */
     public LiveData<PromoCodeResponse> getPromoCode(){
-        promoLiveData = new MutableLiveData<>();
+        MutableLiveData<PromoCodeResponse> promoLiveData = new MutableLiveData<>();
         Single<PromoCodeResponse> promoCodeResponseSingle = accountRepository.getPromoCode();
 
         promoCodeResponseSingle
@@ -118,4 +115,9 @@ public class AccountViewModel extends AndroidViewModel {
         return promoLiveData;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
+    }
 }

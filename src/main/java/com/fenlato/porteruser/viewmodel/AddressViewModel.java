@@ -34,13 +34,10 @@ public class AddressViewModel extends AndroidViewModel {
 
     private final CompositeDisposable disposable = new CompositeDisposable();
 
-    private MutableLiveData<DivisionResponse> divLiveData;
     public Single<DivisionResponse> divisionResponseSingle;
 
-    private MutableLiveData<DistrictResponse> disLiveData;
     private Single<DistrictResponse> districtResponseSingle;
 
-    private MutableLiveData<CityResponse> cityLiveData;
     private Single<CityResponse> cityResponseSingle;
 
     public AddressViewModel(@NonNull Application application) {
@@ -49,11 +46,11 @@ public class AddressViewModel extends AndroidViewModel {
     }
 
     /**
-     * Every call replaces divLiveData, so the LiveData from a previous call still gets its own
+     * Every call makes a new LiveData, so the LiveData from a previous call still gets its own
      * result but no later ones.
      */
     public LiveData<DivisionResponse> getDivision(){
-        divLiveData = new MutableLiveData<>();
+        MutableLiveData<DivisionResponse> divLiveData = new MutableLiveData<>();
         divisionResponseSingle = addressRepository.getDivisions();
 
         divisionResponseSingle
@@ -96,7 +93,7 @@ public class AddressViewModel extends AndroidViewModel {
      * Requests districts for the given division id; the id is passed to the repository as is.
      */
     public LiveData<DistrictResponse> getDistrict(int divID){
-        disLiveData = new MutableLiveData<>();
+        MutableLiveData<DistrictResponse> disLiveData = new MutableLiveData<>();
         districtResponseSingle = addressRepository.getDistrict(divID);
 
         districtResponseSingle
@@ -134,7 +131,7 @@ public class AddressViewModel extends AndroidViewModel {
      * Requests cities for the given district id; the result is delivered on the main thread.
      */
     public LiveData<CityResponse> getCity(int disID){
-        cityLiveData = new MutableLiveData<>();
+        MutableLiveData<CityResponse> cityLiveData = new MutableLiveData<>();
         cityResponseSingle = addressRepository.getCity(disID);
 
         cityResponseSingle
@@ -166,5 +163,11 @@ public class AddressViewModel extends AndroidViewModel {
                 });
 
         return cityLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
     }
 }

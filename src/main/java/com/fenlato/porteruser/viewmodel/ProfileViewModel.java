@@ -35,11 +35,6 @@ public class ProfileViewModel extends AndroidViewModel {
      */
     private final CompositeDisposable disposable = new CompositeDisposable();
     private ProfileRepository profileRepository;
-    private MutableLiveData<RecentOrderResponse> recentOrderLiveData;
-    private MutableLiveData<UserDetailsResponse> userLiveData;
-    private MutableLiveData<UpdateAddressResponse> updateAddressResponseMutableLiveData;
-    private MutableLiveData<ProfileUpdateResponse> updateLiveData;
-    private MutableLiveData<PaymentMethodResponse> mMethod;
 
     public ProfileViewModel(@NonNull Application application) {
         super(application);
@@ -53,7 +48,7 @@ public class ProfileViewModel extends AndroidViewModel {
      * see refreshed orders.
      */
     public LiveData<RecentOrderResponse> getRecentOrder(String accept, String userToken) {
-        recentOrderLiveData = new MutableLiveData<>();
+        MutableLiveData<RecentOrderResponse> recentOrderLiveData = new MutableLiveData<>();
         Single<RecentOrderResponse> responseSingle = profileRepository.getRecentOrder(accept, userToken);
         // The request runs on the IO scheduler and is delivered on the main thread, as setValue
         // requires.
@@ -86,7 +81,7 @@ public class ProfileViewModel extends AndroidViewModel {
 
 
     public LiveData<UserDetailsResponse> userDetails(String accept, String userToken) {
-        userLiveData = new MutableLiveData<>();
+        MutableLiveData<UserDetailsResponse> userLiveData = new MutableLiveData<>();
         Single<UserDetailsResponse> responseSingle = profileRepository.userDetails(accept, userToken);
         responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<UserDetailsResponse>() {
@@ -120,7 +115,7 @@ public class ProfileViewModel extends AndroidViewModel {
      * RequestBody inside a multipart request instead.
      */
     public LiveData<UpdateAddressResponse> updateAddress(String accept, String userToken, String address) {
-        updateAddressResponseMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<UpdateAddressResponse> updateAddressResponseMutableLiveData = new MutableLiveData<>();
         Single<UpdateAddressResponse> responseSingle = profileRepository.updateAddress(accept, userToken,address);
         responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<UpdateAddressResponse>() {
@@ -154,7 +149,7 @@ public class ProfileViewModel extends AndroidViewModel {
      * as a MultipartBody.Part, all built by the caller before this call.
      */
     public LiveData<ProfileUpdateResponse> ProfileUpdate(String accept, String userToken, RequestBody name, RequestBody phone, RequestBody email,RequestBody address, MultipartBody.Part image) {
-        updateLiveData = new MutableLiveData<>();
+        MutableLiveData<ProfileUpdateResponse> updateLiveData = new MutableLiveData<>();
 
         // The parts are handed to the repository as given. This method does not alter or rebuild
         // them.
@@ -192,7 +187,7 @@ public class ProfileViewModel extends AndroidViewModel {
      * Fetches the available payment methods. This call takes no headers or parameters.
      */
     public LiveData<PaymentMethodResponse> getPaymentMethod() {
-        mMethod = new MutableLiveData<>();
+        MutableLiveData<PaymentMethodResponse> mMethod = new MutableLiveData<>();
         Single<PaymentMethodResponse> registerResponseSingle = profileRepository.getPaymentMethod();
         registerResponseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<PaymentMethodResponse>() {
@@ -220,7 +215,9 @@ public class ProfileViewModel extends AndroidViewModel {
 
     }
 
-
-
-
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
+    }
 }

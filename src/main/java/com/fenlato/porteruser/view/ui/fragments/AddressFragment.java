@@ -84,9 +84,8 @@ public class AddressFragment extends Fragment implements OnItemClick {
     private void body() {
 
         binding.animationViewAddress.setVisibility(View.VISIBLE);
-        // The observer is bound to the activity lifecycle, not the fragment view, so it stays
-        // registered after this fragment's view is gone.
-        viewModel.getDivision().observe(requireActivity(), new Observer<DivisionResponse>() {
+        // The observer is bound to the fragment view's lifecycle, so it goes with the view.
+        viewModel.getDivision().observe(getViewLifecycleOwner(), new Observer<DivisionResponse>() {
             @Override
             public void onChanged(DivisionResponse divisionResponse) {
                 // On a false status no list is assigned, so divList keeps its previous value (null
@@ -174,9 +173,9 @@ public class AddressFragment extends Fragment implements OnItemClick {
     private void showDistrict(int id) {
         binding.animationViewAddress.setVisibility(View.VISIBLE);
         AddressViewModel disViewModel = new ViewModelProvider(requireActivity()).get(AddressViewModel.class);
-        // Each call to getDistrict adds another activity-bound observer, so picking divisions
-        // several times leaves several observers active.
-        disViewModel.getDistrict(id).observe(requireActivity(), new Observer<DistrictResponse>() {
+        // Each call to getDistrict adds an observer bound to the fragment view, so none outlives
+        // the view.
+        disViewModel.getDistrict(id).observe(getViewLifecycleOwner(), new Observer<DistrictResponse>() {
             @Override
             public void onChanged(DistrictResponse districtResponse) {
                 if (districtResponse.getStatus()) {
@@ -200,7 +199,7 @@ public class AddressFragment extends Fragment implements OnItemClick {
         binding.animationViewAddress.setVisibility(View.VISIBLE);
         AddressViewModel cityViewModel = new ViewModelProvider(requireActivity()).get(AddressViewModel.class);
         // The parameter is named districtResponse but holds the city response.
-        cityViewModel.getCity(id).observe(requireActivity(), new Observer<CityResponse>() {
+        cityViewModel.getCity(id).observe(getViewLifecycleOwner(), new Observer<CityResponse>() {
             @Override
             public void onChanged(CityResponse districtResponse) {
                 if (districtResponse.getStatus()) {

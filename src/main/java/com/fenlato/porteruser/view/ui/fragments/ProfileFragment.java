@@ -55,7 +55,7 @@ public class ProfileFragment extends Fragment {
 
     private void body() {
         binding.toolbar.appCompatTextView.setText("Profile");
-        viewModel.userDetails(Accept, Token).observe(requireActivity(), new Observer<UserDetailsResponse>() {
+        viewModel.userDetails(Accept, Token).observe(getViewLifecycleOwner(), new Observer<UserDetailsResponse>() {
             @Override
             public void onChanged(UserDetailsResponse userDetailsResponse) {
                 if(userDetailsResponse.getStatus()){
@@ -69,7 +69,7 @@ public class ProfileFragment extends Fragment {
             }
         });
 
-        viewModel.getRecentOrder(Accept, Token).observe(requireActivity(), new Observer<RecentOrderResponse>() {
+        viewModel.getRecentOrder(Accept, Token).observe(getViewLifecycleOwner(), new Observer<RecentOrderResponse>() {
             @Override
             public void onChanged(RecentOrderResponse sliderResponse) {
                 if (sliderResponse.getStatus()) {

@@ -49,7 +49,7 @@ public class PromoCodeFragment extends Fragment implements OnItemClickListener {
     }
 
     private void body() {
-        viewModel.getPromoCode().observe(requireActivity(), new Observer<PromoCodeResponse>() {
+        viewModel.getPromoCode().observe(getViewLifecycleOwner(), new Observer<PromoCodeResponse>() {
             @Override
             public void onChanged(PromoCodeResponse promoCodeResponse) {
                 if (promoCodeResponse.getStatus()) {

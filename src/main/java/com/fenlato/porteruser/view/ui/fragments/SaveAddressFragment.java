@@ -60,7 +60,9 @@ public class SaveAddressFragment extends Fragment {
                     String office = "  Office: " + office_address;
                     String fullAddress = home + office;
 
-                    viewModelProfile.updateAddress(Accept, Token, fullAddress).observe(requireActivity(), new Observer<UpdateAddressResponse>() {
+                    // The button stays off until the answer comes, so one update runs at a time.
+                    binding.addressUpdateButton.setEnabled(false);
+                    viewModelProfile.updateAddress(Accept, Token, fullAddress).observe(getViewLifecycleOwner(), new Observer<UpdateAddressResponse>() {
                         @Override
                         public void onChanged(UpdateAddressResponse userDetailsResponse) {
                             // Navigation to the profile happens only on success; on failure the
@@ -70,6 +72,7 @@ public class SaveAddressFragment extends Fragment {
                                 Navigation.findNavController(v).navigate(R.id.saveAddressFragment_to_profileFragment);
                             } else {
                                 Toast.makeText(requireContext(), "" + userDetailsResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                                binding.addressUpdateButton.setEnabled(true);
                             }
                         }
                     });
