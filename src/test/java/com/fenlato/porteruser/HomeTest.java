@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -31,6 +32,7 @@ import com.fenlato.porteruser.service.network.ApiClient;
 import com.fenlato.porteruser.service.network.ApiService;
 import com.fenlato.porteruser.view.ui.activity.MainActivity;
 import com.google.android.material.slider.RangeSlider;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +106,12 @@ public class HomeTest extends AppTestBase {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("42", opens.getStringExtra("order_id"));
+
+        // A data-only message, with no notification part, is taken the same way.
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("notification_id", "43");
+        messagingService().onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(43, (int) SharedPreferencesManager.getSharedPreferencesManager(app).getInteger("order_id", 0, "OrderId"));
     }
 
     @Test

@@ -152,6 +152,20 @@ public class OrderTrackingTest extends AppTestBase {
         click(R.id.liveChat);
         waitForScreen(R.id.liveChatFragment);
         waitUntil("reply listed", () -> rowTexts().equals("user:Where are you?|rider:At the gate"));
+
+        // Left before the history and a sent message are answered: the answers come to no screen.
+        activity.onBackPressed();
+        waitForScreen(R.id.orderRequestMapFragment);
+        synchronized (backend) {
+            click(R.id.liveChat);
+            waitForScreen(R.id.liveChatFragment);
+            type(R.id.mySms, "Coming down");
+            click(R.id.send);
+            activity.onBackPressed();
+            waitForScreen(R.id.orderRequestMapFragment);
+        }
+        settle();
+        assertEquals("Coming down", backend.chat(userId, RIDER).get(2).message);
     }
 
     /* ------------------------------------------------------------------ helpers */

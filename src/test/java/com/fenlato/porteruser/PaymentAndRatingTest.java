@@ -2,6 +2,8 @@ package com.fenlato.porteruser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +13,18 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlato.porteruser.common.PreferenceManagerUser;
 import com.fenlato.porteruser.common.SharedPreferencesManager;
+import com.fenlato.porteruser.service.data.RatingResponse;
 import com.fenlato.porteruser.service.data.auth.LoginData;
 import com.fenlato.porteruser.service.network.ApiClient;
 import com.fenlato.porteruser.service.network.ApiService;
+import com.fenlato.porteruser.viewmodel.RatingViewModel;
 import com.razorpay.Checkout;
 import com.stripe.android.Stripe;
 
@@ -42,9 +48,12 @@ public class PaymentAndRatingTest extends AppTestBase {
     private static final int CASH = 1;
     private static final int DIGITAL = 2;
     private static final int DELIVERY_MAN = 1;
+    /** The delivery man of the other tests that send reviews: delivery man 1's rating starts at 0.0. */
+    private static final int OTHER_DELIVERY_MAN = 2;
 
     private SharedPreferencesManager prefs;
     private int orderId;
+    private int deliveryMan = DELIVERY_MAN;
 
     @After
     public void answerNotPaidAgain() {
@@ -139,7 +148,7 @@ public class PaymentAndRatingTest extends AppTestBase {
         waitForToast("Thank you for your review");
         waitForScreen(R.id.homeFragment);
 
-        State.Review review = backend.reviews().get(0);
+        State.Review review = reviewOf(orderId);
         assertEquals(orderId, review.orderId);
         assertEquals(DELIVERY_MAN, review.deliverymenId);
         assertEquals(backend.user("rate@example.com").id, review.userId);
@@ -152,6 +161,41 @@ public class PaymentAndRatingTest extends AppTestBase {
     }
 
     @Test
+    public void ratingIsSentOnceAndItsAnswerAfterTheUserLeftIsQuiet() {
+        deliveryMan = OTHER_DELIVERY_MAN;
+        openWithDeliveredOrder("leave@example.com", "01710000009", CASH);
+        waitForScreen(R.id.ratingFragment);
+        waitUntil("the delivery header", () -> text(R.id.nametv).equals("Rina Akter"));
+
+        this.<RatingBar>view(R.id.rate).setRating(5);
+        type(R.id.comment, "Good");
+        view(R.id.good).performClick();
+        view(R.id.c_good).performClick();
+        synchronized (backend) {
+            click(R.id.ratingButton);
+            assertFalse("rate is off while the answer is on its way", view(R.id.ratingButton).isEnabled());
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitForScreen(R.id.homeFragment);
+        }
+        settle();
+        assertNotNull(reviewOf(orderId));
+    }
+
+    @Test
+    public void eachRatingAnswersItsOwnCaller() {
+        deliveryMan = OTHER_DELIVERY_MAN;
+        openWithDeliveredOrder("both@example.com", "01710000010", CASH);
+        waitForScreen(R.id.ratingFragment);
+        RatingViewModel model = new ViewModelProvider(activity).get(RatingViewModel.class);
+        String token = "Bearer " + PreferenceManagerUser.getPreferenceManager(activity).getLoginData().getToken();
+        int userId = backend.user("both@example.com").id;
+        List<LiveData<RatingResponse>> answers = List.of(
+                model.doRating("application/json", token, orderId, userId, OTHER_DELIVERY_MAN, 4, "Fine", "Good", "Good"),
+                model.doRating("application/json", token, orderId, userId, OTHER_DELIVERY_MAN, 3, "Late", "Bad", "Good"));
+        waitUntil("an answer for each rating", () -> answers.get(0).getValue() != null && answers.get(1).getValue() != null);
+    }
+
+    @Test
     public void skipClearsTheOrderAndGoesHome() {
         openWithDeliveredOrder("skip@example.com", "01710000007", CASH);
         waitForScreen(R.id.ratingFragment);
@@ -159,7 +203,7 @@ public class PaymentAndRatingTest extends AppTestBase {
         click(R.id.skipButton);
         waitForScreen(R.id.homeFragment);
         assertOrderCleared();
-        assertTrue(backend.reviews().isEmpty());
+        assertNull(reviewOf(orderId));
     }
 
     /**
@@ -176,12 +220,16 @@ public class PaymentAndRatingTest extends AppTestBase {
         orderId = api.doOrder("application/json", token, "inside", "Rina Akter", "01820000000", 1, 1, 1,
                 "House 5, Road 2, Dhaka", "1", "Document", "23.7465", "90.3760", "Call first", "home",
                 "Papers", "sender", paymentMethod, 120).blockingGet().getOrderId();
-        api.updateOrderStatus("application/json", token, orderId, DELIVERY_MAN, "delivered").blockingGet();
+        api.updateOrderStatus("application/json", token, orderId, deliveryMan, "delivered").blockingGet();
         prefs = SharedPreferencesManager.getSharedPreferencesManager(RuntimeEnvironment.getApplication());
         prefs.saveInt("order_id", orderId, "OrderId");
         prefs.saveString("order_charge", "120", "OrderCharge");
-        prefs.saveInt("deliverymen_id", DELIVERY_MAN, "Deliverymen_Id");
+        prefs.saveInt("deliverymen_id", deliveryMan, "Deliverymen_Id");
         start();
+    }
+
+    private State.Review reviewOf(int order) {
+        return backend.reviews().stream().filter(review -> review.orderId == order).findFirst().orElse(null);
     }
 
     private List<String> methodNames() {

@@ -41,9 +41,8 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage message) {
         super.onMessageReceived(message);
 
-        // getNotification() is null for data-only messages, so this line throws before any branch
-        // runs; only messages with a notification payload get through.
-        String getBody = message.getNotification().getBody();
+        // getNotification() is null for data-only messages; their body counts as null.
+        String getBody = message.getNotification() != null ? message.getNotification().getBody() : null;
         PendingIntent openApp = null;
 
 

@@ -29,8 +29,6 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
      */
     private final CompositeDisposable disposable = new CompositeDisposable();
     private OnGoingOrderRepository onGoingOrderRepository;
-    private MutableLiveData<OrderStatusResponse> userLiveData;
-    private MutableLiveData<AgentOrderStatusResponse> agentOrderLiveData;
 
     public OnGoingOrderViewModel(@NonNull Application application) {
         super(application);
@@ -38,11 +36,11 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call replaces userLiveData. Calling this repeatedly for polling yields a new LiveData
-     * each time, and earlier instances never receive later results.
+     * Each call makes its own LiveData, which receives this call's result only. Calling this
+     * repeatedly for polling yields a new LiveData each time.
      */
     public LiveData<OrderStatusResponse> getOrderStatus(int order_id) {
-        userLiveData = new MutableLiveData<>();
+        MutableLiveData<OrderStatusResponse> userLiveData = new MutableLiveData<>();
         Single<OrderStatusResponse> responseSingle = onGoingOrderRepository.getOrderStatus(order_id);
         // The request runs off the main thread, and results are delivered on it so that setValue
         // is allowed.
@@ -75,11 +73,11 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
 
 
     /**
-     * This is the agent variant of the same lookup. It uses a separate LiveData field, so user and
+     * This is the agent variant of the same lookup. Each call has its own LiveData, so user and
      * agent requests do not overwrite each other's holder.
      */
     public LiveData<AgentOrderStatusResponse> getAgentOrderStatus(int order_id) {
-        agentOrderLiveData = new MutableLiveData<>();
+        MutableLiveData<AgentOrderStatusResponse> agentOrderLiveData = new MutableLiveData<>();
         Single<AgentOrderStatusResponse> responseSingle = onGoingOrderRepository.getAgentOrderStatus(order_id);
         responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<AgentOrderStatusResponse>() {
@@ -106,5 +104,9 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
         return agentOrderLiveData;
     }
 
-
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
+    }
 }

@@ -32,11 +32,6 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
      */
     private final CompositeDisposable disposable = new CompositeDisposable();
     public OrderRequestMapRepository orderRequestMapRepository;
-    private MutableLiveData<OrderResponse> mLiveData;
-    private MutableLiveData<NotiResponse> notiLiveData;
-    private MutableLiveData<OrderDetailsResponse> orderDetailsLiveData;
-    private MutableLiveData<OrderConfirmResponse> confirmResponseMutableLiveData;
-    private MutableLiveData<GetCheckStatusResponse> liveDataGetCheckStatusResponse;
 
     public OrderRequestMapViewModel(@NonNull Application application) {
         super(application);
@@ -48,8 +43,8 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
      * order as the repository method, because many neighbouring parameters share a type.
      */
     public LiveData<OrderResponse> doOrderRequest(String Accept, String Token, String place_type, String receiver_name, String receiver_phone, int division_id, int district_id, int thana_id, String full_address, String weight, String item_type, String picup_lat, String picup_lon, String guide, String courier_method, String parcel_details, String payby, int paymentmethod_id, int total_price) {
-        // Replaces the previous holder, so only the returned instance sees this order's result.
-        mLiveData = new MutableLiveData<>();
+        // A new holder per call, so only the returned instance sees this order's result.
+        MutableLiveData<OrderResponse> mLiveData = new MutableLiveData<>();
 
         Single<OrderResponse> single = orderRequestMapRepository.doOrder(Accept, Token, place_type, receiver_name, receiver_phone, division_id, district_id, thana_id, full_address, weight, item_type, picup_lat, picup_lon, guide,courier_method, parcel_details, payby, paymentmethod_id, total_price);
         // This pairs IO-thread work with main-thread delivery, which setValue requires.
@@ -86,7 +81,7 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
      * new LiveData.
      */
     public LiveData<NotiResponse> sendNoti(String Accept, String Token, int order_id) {
-        notiLiveData = new MutableLiveData<>();
+        MutableLiveData<NotiResponse> notiLiveData = new MutableLiveData<>();
         Single<NotiResponse> responseSingle = orderRequestMapRepository.sendNoti(Accept, Token, order_id);
         responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<NotiResponse>() {
@@ -121,7 +116,7 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
      * and orderStatus.
      */
     public LiveData<OrderDetailsResponse> orderDetails(int order_id) {
-        orderDetailsLiveData = new MutableLiveData<>();
+        MutableLiveData<OrderDetailsResponse> orderDetailsLiveData = new MutableLiveData<>();
         Single<OrderDetailsResponse> responseSingle = orderRequestMapRepository.orderDetails(order_id);
         responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<OrderDetailsResponse>() {
@@ -154,7 +149,7 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
      * so its accepted values are decided by the server.
      */
     public LiveData<OrderConfirmResponse> orderStatus(String accept, String userToken, int order_id, int deliverymen_id,String status) {
-        confirmResponseMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<OrderConfirmResponse> confirmResponseMutableLiveData = new MutableLiveData<>();
         Single<OrderConfirmResponse> responseSingle = orderRequestMapRepository.orderStatus(accept, userToken, order_id, deliverymen_id,status);
         responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<OrderConfirmResponse>() {
@@ -190,7 +185,7 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
      * call, so repeated checks each need their own observer.
      */
     public LiveData<GetCheckStatusResponse> GetCheckStatus(int order_id) {
-        liveDataGetCheckStatusResponse = new MutableLiveData<>();
+        MutableLiveData<GetCheckStatusResponse> liveDataGetCheckStatusResponse = new MutableLiveData<>();
         Single<GetCheckStatusResponse> responseSingle = orderRequestMapRepository.GetCheckStatus(order_id);
         responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<GetCheckStatusResponse>() {
@@ -218,5 +213,9 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
         return liveDataGetCheckStatusResponse;
     }
 
-
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
+    }
 }

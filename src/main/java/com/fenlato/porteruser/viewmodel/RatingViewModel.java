@@ -25,9 +25,6 @@ public class RatingViewModel extends AndroidViewModel {
     private final CompositeDisposable disposable = new CompositeDisposable();
     private RatingRepository ratingRepository;
 
-
-    private MutableLiveData<RatingResponse> mLiveData;
-
     public RatingViewModel(@NonNull Application application) {
         super(application);
         ratingRepository = RatingRepository.getHomeRepository(application);
@@ -37,7 +34,7 @@ public class RatingViewModel extends AndroidViewModel {
     public LiveData<RatingResponse> doRating(String Accept, String Token, int order_id, int user_id, int deliverymen_id, int total_star, String review_text, String behave, String communication) {
         // Each call creates a new LiveData, so the caller observes only the result of this
         // submission.
-        mLiveData = new MutableLiveData<>();
+        MutableLiveData<RatingResponse> mLiveData = new MutableLiveData<>();
         Single<RatingResponse> responseSingle = ratingRepository.doRating(Accept, Token, order_id, user_id, deliverymen_id, total_star, review_text, behave, communication);
         // The request runs on the IO scheduler and results arrive on the main thread, where
         // setValue must be called.
@@ -72,4 +69,9 @@ public class RatingViewModel extends AndroidViewModel {
         return mLiveData;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
+    }
 }

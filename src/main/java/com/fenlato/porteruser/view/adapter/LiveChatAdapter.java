@@ -41,8 +41,8 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the row's root layout parameters are not applied.
-        View chatView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat, null);
+        // Inflated against the parent, not attached, so the row's root layout parameters apply.
+        View chatView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(chatView);
         return myViewHolder;
     }

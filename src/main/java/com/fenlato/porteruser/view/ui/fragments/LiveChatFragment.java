@@ -120,6 +120,10 @@ public class LiveChatFragment extends Fragment {
         call.enqueue(new Callback<ChatStoreResponse>() {
             @Override
             public void onResponse(@NonNull Call<ChatStoreResponse> call, @NonNull Response<ChatStoreResponse> response) {
+                // The answer may come after the user has left the chat.
+                if (getView() == null) {
+                    return;
+                }
 
                 if (response.isSuccessful()) {
                     // The input is cleared on any HTTP success, even when the body reports a false
@@ -168,6 +172,9 @@ public class LiveChatFragment extends Fragment {
         call.enqueue(new Callback<ChatResponse>() {
             @Override
             public void onResponse(@NonNull Call<ChatResponse> call, @NonNull Response<ChatResponse> response) {
+                if (getView() == null) {
+                    return;
+                }
 
                 if (response.isSuccessful()) {
 

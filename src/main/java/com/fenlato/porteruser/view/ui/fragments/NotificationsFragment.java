@@ -74,10 +74,9 @@ public class NotificationsFragment extends Fragment {
             call.enqueue(new Callback<NotificationResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<NotificationResponse> call, @NonNull Response<NotificationResponse> response) {
+                    // The loading animation is hidden on any answer and on failure.
+                    binding.animationView.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
-                        // The loading animation is hidden only on success or failure; a
-                        // non-success HTTP code leaves it visible.
-                        binding.animationView.setVisibility(View.GONE);
                         NotificationResponse newsResponse = response.body();
                         // The fetched list replaces the field before showData reads it, so this
                         // order matters.

@@ -120,9 +120,8 @@ public class OnGoingOrderFragment extends Fragment {
             binding.rel1.setVisibility(View.VISIBLE);
             binding.rel2.setVisibility(View.INVISIBLE);
 
-            // The observer is bound to the activity's lifecycle, not the fragment's view
-            // lifecycle, so it keeps receiving updates as long as the activity is alive.
-            viewModel.getOrderStatus(orderID).observe(requireActivity(), new Observer<OrderStatusResponse>() {
+            // The observer is bound to the fragment view's lifecycle, so it goes with the view.
+            viewModel.getOrderStatus(orderID).observe(getViewLifecycleOwner(), new Observer<OrderStatusResponse>() {
                 @Override
                 public void onChanged(OrderStatusResponse orderStatusResponse) {
                     // The refresh spinner is stopped on both a true and a false status. A response
@@ -261,7 +260,7 @@ public class OnGoingOrderFragment extends Fragment {
         if (agentOrderID != 0) {
             binding.rel1.setVisibility(View.INVISIBLE);
             binding.rel2.setVisibility(View.VISIBLE);
-            viewModel.getAgentOrderStatus(agentOrderID).observe(requireActivity(), new Observer<AgentOrderStatusResponse>() {
+            viewModel.getAgentOrderStatus(agentOrderID).observe(getViewLifecycleOwner(), new Observer<AgentOrderStatusResponse>() {
                 @Override
                 public void onChanged(AgentOrderStatusResponse orderStatusResponse) {
                     if (orderStatusResponse.getStatus()) {

@@ -74,7 +74,7 @@ public class RatingFragment extends Fragment {
         // With no saved order ID the details request is skipped, and the header views keep their
         // layout contents.
         if (orderID != 0) {
-            requestMapViewModel.orderDetails(orderID).observe(requireActivity(), new Observer<OrderDetailsResponse>() {
+            requestMapViewModel.orderDetails(orderID).observe(getViewLifecycleOwner(), new Observer<OrderDetailsResponse>() {
                 @Override
                 public void onChanged(OrderDetailsResponse orderDetailsResponse) {
                     // The header is filled only when the response reports success; otherwise it is
@@ -135,10 +135,11 @@ public class RatingFragment extends Fragment {
                 } else {
                     Toast.makeText(requireContext(), "Select One", Toast.LENGTH_SHORT).show();
                 }
-                // doRating is only called once every check has passed, and each passing tap adds
-                // another observer.
+                // doRating is only called once every check has passed; the button stays off
+                // until the answer comes, so one rating is sent at a time.
                 if (validations(Accept, Token, userID, orderID, deliverymanID, rating, review, behaviour, communications)) {
-                    viewModel.doRating(Accept, Token, orderID, userID, deliverymanID, rating, review, behaviour, communications).observe(requireActivity(), new Observer<RatingResponse>() {
+                    binding.ratingButton.setEnabled(false);
+                    viewModel.doRating(Accept, Token, orderID, userID, deliverymanID, rating, review, behaviour, communications).observe(getViewLifecycleOwner(), new Observer<RatingResponse>() {
                         @Override
                         public void onChanged(RatingResponse ratingResponse) {
                             if (ratingResponse.getStatus()) {
@@ -153,6 +154,7 @@ public class RatingFragment extends Fragment {
                                 Navigation.findNavController(requireView()).navigate(R.id.ratingFragment_to_homeFragment);
                             } else {
                                 Toast.makeText(requireContext(), "" + ratingResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                                binding.ratingButton.setEnabled(true);
                             }
                         }
                     });
