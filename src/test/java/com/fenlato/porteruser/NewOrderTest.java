@@ -14,16 +14,20 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlato.porteruser.common.PreferenceManagerUser;
 import com.fenlato.porteruser.common.SharedPreferencesManager;
 import com.fenlato.porteruser.service.data.createOrder.CreateOrderModel;
 import com.fenlato.porteruser.service.network.ApiClient;
+import com.fenlato.porteruser.viewmodel.MapViewModel;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -69,6 +74,8 @@ public class NewOrderTest extends AppTestBase {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        KnownPlacesGeocoder.offline = false;
+        KnownPlacesGeocoder.mainThreadLookups = 0;
     }
 
     @Test
@@ -76,10 +83,7 @@ public class NewOrderTest extends AppTestBase {
         startLoggedIn("sara@example.com", "01700000001");
         openForm(R.id.insideCityLayout);
 
-        type(R.id.et_fulAddress, "gulshan");
-        tapRow(R.id.recy, "Gulshan 1, Dhaka");
-        waitForScreen(R.id.reciverAddressMapFragment);
-        assertEquals(GULSHAN_1[0], mapOf(R.id.addressMap).getCameraPosition().target.latitude, 1e-9);
+        cameraAt(receiverMap("gulshan", "Gulshan 1, Dhaka"), GULSHAN_1);
         click(R.id.reciverPicupLocation);
         waitForScreen(R.id.createOrderFragment);
         assertEquals("Gulshan Avenue, Gulshan 1, Dhaka 1212", text(R.id.et_fulAddress));
@@ -112,6 +116,38 @@ public class NewOrderTest extends AppTestBase {
         assertEquals("Parcel", draft.getItem_type());
         assertEquals(String.valueOf(GULSHAN_1[0]), receiverPoint("receiverLatitude"));
         assertEquals(String.valueOf(GULSHAN_1[1]), receiverPoint("receiverLongitude"));
+    }
+
+    @Test
+    public void theReceiverPointIsWhereTheMapIsLeftAndItsLookupsKeepOffTheMainThread() {
+        startLoggedIn("rima@example.com", "01700000010");
+        openForm(R.id.insideCityLayout);
+        GoogleMap map = cameraAt(receiverMap("gulshan 1", "Gulshan 1, Dhaka"), GULSHAN_1);
+
+        map.dragCameraTo(new LatLng(DHANMONDI_27[0], DHANMONDI_27[1]));
+        idleFor(100);
+        click(R.id.reciverPicupLocation);
+        waitForScreen(R.id.createOrderFragment);
+        assertEquals(String.valueOf(DHANMONDI_27[0]), receiverPoint("receiverLatitude"));
+        assertEquals(String.valueOf(DHANMONDI_27[1]), receiverPoint("receiverLongitude"));
+        assertEquals("Road 27, Dhanmondi, Dhaka 1209", text(R.id.et_fulAddress));
+        assertEquals(0, KnownPlacesGeocoder.mainThreadLookups);
+    }
+
+    @Test
+    public void aReceiverPlaceTheGeocoderCannotFindLeavesTheMapToTheUser() {
+        startLoggedIn("badal@example.com", "01700000011");
+        openForm(R.id.insideCityLayout);
+        int toasts = ShadowToast.shownToastCount();
+        GoogleMap map = receiverMap("banani", "Banani, Dhaka");
+        waitUntil("the failed lookup told", () -> ShadowToast.shownToastCount() > toasts);
+        idleFor(100);
+
+        map.dragCameraTo(new LatLng(GULSHAN_1[0], GULSHAN_1[1]));
+        idleFor(100);
+        click(R.id.reciverPicupLocation);
+        waitForScreen(R.id.createOrderFragment);
+        assertEquals(String.valueOf(GULSHAN_1[0]), receiverPoint("receiverLatitude"));
     }
 
     @Test
@@ -176,6 +212,26 @@ public class NewOrderTest extends AppTestBase {
         assertEquals(order.id, (int) SharedPreferencesManager.getSharedPreferencesManager(activity)
                 .getInteger("order_id", 0, "OrderId_Agent"));
         assertEquals("Order created successfully", ShadowToast.getTextOfLatestToast());
+        // The saved order keeps the pickup point as the sender's, the receiver's point apart.
+        CreateOrderModel draft = PreferenceManagerUser.getPreferenceManager(activity).getCreateOrderData();
+        assertEquals(String.valueOf(DHANMONDI_27[0]), draft.getSender_lat());
+        assertEquals(String.valueOf(GULSHAN_1[0]), draft.getPickup_lat());
+    }
+
+    @Test
+    public void eachMapRequestAnswersItsOwnCaller() {
+        startLoggedIn("twice@example.com", "01700000012");
+        waitForScreen(R.id.homeFragment);
+        MapViewModel model = new ViewModelProvider(activity).get(MapViewModel.class);
+        String token = "Bearer " + PreferenceManagerUser.getPreferenceManager(activity).getLoginData().getToken();
+        List<LiveData<?>> answers = new ArrayList<>();
+        for (int call = 0; call < 2; call++) {
+            answers.add(model.getDeliveryCharge("application/json", token, "23.7520", "90.3750", "23.7808", "90.4168", "3"));
+            answers.add(model.getVendorList("23.7808", "90.4168", "1000"));
+            answers.add(model.doOrderRequest("application/json", token, "inside_city", "Karim Hasan", "01811111111", 1, 1, 2,
+                    "Gulshan Avenue", "3", "Parcel", "23.7520", "90.3750", "Blue gate", "agent", null, null, 1, 60, 2));
+        }
+        waitUntil("an answer for every call", () -> answers.stream().allMatch(answer -> answer.getValue() != null));
     }
 
     @Test
@@ -214,6 +270,30 @@ public class NewOrderTest extends AppTestBase {
         click(R.id.confirm_location);
         assertEquals("Location Required", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.mapsFragment, screen());
+
+        // Without a fix the user can still move the map to the pickup point.
+        mapOf(R.id.map).dragCameraTo(new LatLng(DHANMONDI_27[0], DHANMONDI_27[1]));
+        waitUntil("the dragged point", () -> "Road 27, Dhanmondi, Dhaka 1209".equals(text(R.id.tv_picupLocation)));
+        click(R.id.confirm_location);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(String.valueOf(DHANMONDI_27[0]), PreferenceManagerUser.getPreferenceManager(activity).getCreateOrderData().getSender_lat());
+    }
+
+    @Test
+    public void withTheGeocoderOfflineThePickupMapStillTakesAPoint() {
+        startLoggedIn("nonet@example.com", "01700000013");
+        confirmedForm(R.id.insideCityLayout);
+        GoogleMap map = mapOf(R.id.map);
+        waitUntil("the map at the device", () -> "Road 9, Dhanmondi, Dhaka 1205".equals(text(R.id.tv_picupLocation)));
+
+        KnownPlacesGeocoder.offline = true;
+        map.dragCameraTo(new LatLng(DHANMONDI_27[0], DHANMONDI_27[1]));
+        idleFor(100);
+        assertEquals("Road 9, Dhanmondi, Dhaka 1205", text(R.id.tv_picupLocation));
+        type(R.id.et_guide, "Blue gate");
+        click(R.id.confirm_location);
+        waitUntil("a price calculation", () -> backend.user("nonet@example.com").quote != null);
+        assertEquals(DHANMONDI_27[0], backend.user("nonet@example.com").quote.senderLat, 1e-9);
     }
 
     @Test
@@ -316,10 +396,7 @@ public class NewOrderTest extends AppTestBase {
     /** The J7 way to the pickup map: suggestion and receiver point, area, receiver, 3 kg parcel. */
     private void confirmedForm(int card) {
         openForm(card);
-        type(R.id.et_fulAddress, "gulshan 1");
-        tapRow(R.id.recy, "Gulshan 1, Dhaka");
-        waitForScreen(R.id.reciverAddressMapFragment);
-        mapOf(R.id.addressMap);
+        cameraAt(receiverMap("gulshan 1", "Gulshan 1, Dhaka"), GULSHAN_1);
         click(R.id.reciverPicupLocation);
         waitForScreen(R.id.createOrderFragment);
         pickArea("Dhaka", "Dhaka", "Gulshan");
@@ -404,6 +481,21 @@ public class NewOrderTest extends AppTestBase {
         return null;
     }
 
+    /** On the form: types the receiver's address and taps its suggestion; the receiver map. */
+    private GoogleMap receiverMap(String typed, String suggestion) {
+        type(R.id.et_fulAddress, typed);
+        tapRow(R.id.recy, suggestion);
+        waitForScreen(R.id.reciverAddressMapFragment);
+        return mapOf(R.id.addressMap);
+    }
+
+    /** The map, once its camera has come to the place (looked up off the main thread). */
+    private GoogleMap cameraAt(GoogleMap map, double[] place) {
+        waitUntil("the map at the place", () -> map.getCameraPosition().target.latitude == place[0]);
+        idleFor(100);
+        return map;
+    }
+
     /** The GoogleMap of the map fragment shown on the current screen. */
     private GoogleMap mapOf(int mapId) {
         SupportMapFragment fragment = (SupportMapFragment) shownFragment().getChildFragmentManager().findFragmentById(mapId);
@@ -434,6 +526,11 @@ public class NewOrderTest extends AppTestBase {
      */
     @Implements(Geocoder.class)
     public static class KnownPlacesGeocoder {
+        /** When set, reverse lookups fail as the device's do without a network. */
+        static volatile boolean offline;
+        /** Lookups made on the main thread, where a slow geocoder freezes the screen. */
+        static volatile int mainThreadLookups;
+
         private static final Object[][] PLACES = {
                 {"Gulshan 1, Dhaka", GULSHAN_1, "Gulshan Avenue, Gulshan 1, Dhaka 1212"},
                 {"Dhanmondi 27, Dhaka", DHANMONDI_27, "Road 27, Dhanmondi, Dhaka 1209"},
@@ -442,6 +539,7 @@ public class NewOrderTest extends AppTestBase {
 
         @Implementation
         protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            countIfOnTheMainThread();
             for (Object[] place : PLACES) {
                 if (((String) place[0]).equalsIgnoreCase(locationName.trim())) {
                     return Collections.singletonList(address(place));
@@ -452,7 +550,11 @@ public class NewOrderTest extends AppTestBase {
 
         /** The nearest known place. */
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            countIfOnTheMainThread();
+            if (offline) {
+                throw new IOException("network unavailable");
+            }
             Object[] nearest = PLACES[0];
             for (Object[] place : PLACES) {
                 if (distance(place, latitude, longitude) < distance(nearest, latitude, longitude)) {
@@ -460,6 +562,12 @@ public class NewOrderTest extends AppTestBase {
                 }
             }
             return Collections.singletonList(address(nearest));
+        }
+
+        private static void countIfOnTheMainThread() {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                mainThreadLookups++;
+            }
         }
 
         private static double distance(Object[] place, double latitude, double longitude) {

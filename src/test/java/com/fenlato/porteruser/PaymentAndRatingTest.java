@@ -83,9 +83,18 @@ public class PaymentAndRatingTest extends AppTestBase {
         assertEquals("Required Amount", ((EditText) stripe.findViewById(R.id.amount_id)).getError().toString());
         assertTrue(backend.paymentIntents().isEmpty());
 
-        pay(stripe, "120");
+        // An incomplete card ends the wait and says so.
+        ((EditText) stripe.findViewById(R.id.amount_id)).setText("120");
+        ((EditText) stripe.findViewById(R.id.cardInputWidget).findViewWithTag("card_number")).setText("4242");
+        assertTrue(stripe.findViewById(R.id.payButton).performClick());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitForToast("Check your payment details");
+        waitUntil("the progress closed", () -> !progress.isShowing());
+
+        // The order's charge is asked for, not the amount typed.
+        pay(stripe, "5");
         waitUntil("the payment failed alert", () -> "Your card was not charged.".equals(latestDialogMessage()));
-        assertEquals(12000, backend.paymentIntents().get(0).amount);
+        assertEquals(12000, backend.paymentIntents().get(backend.paymentIntents().size() - 1).amount);
         assertEquals(R.id.paymentMethodFragment, screen());
         assertEquals("120", prefs.getString("order_charge", null, "OrderCharge"));
         assertFalse(backend.order(orderId).paid);
@@ -114,6 +123,20 @@ public class PaymentAndRatingTest extends AppTestBase {
         clickMethod("Razorpay");
         waitForToast("Their is no current Order");
         assertEquals(R.id.paymentMethodFragment, screen());
+    }
+
+    @Test
+    public void paymentPageLeftBeforeItsMethodsComeIsQuiet() {
+        startLoggedIn("early@example.com", "01710000008");
+        waitForScreen(R.id.homeFragment);
+        synchronized (backend) {
+            Navigation.findNavController(activity, R.id.fragmentContainerView2).navigate(R.id.homeFragment_to_paymentMethodFragment);
+            waitForScreen(R.id.paymentMethodFragment);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            waitForScreen(R.id.homeFragment);
+        }
+        settle();
+        assertEquals(R.id.homeFragment, screen());
     }
 
     @Test

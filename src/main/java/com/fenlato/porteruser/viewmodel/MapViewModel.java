@@ -30,9 +30,6 @@ public class MapViewModel extends AndroidViewModel {
      */
     private final CompositeDisposable disposable = new CompositeDisposable();
     public MapRepository mapRepository;
-    private MutableLiveData<DeliveryChargeResponse> mLiveData;
-    private MutableLiveData<VendorListResponse> vendorListLiveData;
-    private MutableLiveData<OrderResponse> orderLiveData;
 
     public MapViewModel(@NonNull Application application) {
         super(application);
@@ -42,11 +39,11 @@ public class MapViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call replaces mLiveData with a fresh instance. A caller must observe the returned
+     * Each call makes a fresh LiveData. A caller must observe the returned
      * object; LiveData returned by an earlier call never receives this request's result.
      */
     public LiveData<DeliveryChargeResponse> getDeliveryCharge(String Accept, String Token, String sender_lat, String sender_lon, String picup_lat, String picup_lon, String weight) {
-        mLiveData = new MutableLiveData<>();
+        MutableLiveData<DeliveryChargeResponse> mLiveData = new MutableLiveData<>();
         Single<DeliveryChargeResponse> single = mapRepository.deliveryCharge(Accept, Token, sender_lat, sender_lon, picup_lat, picup_lon, weight);
         // The request runs on the IO scheduler and results come back on the main thread. That
         // ordering matters because setValue on MutableLiveData may only be called from the main
@@ -86,7 +83,7 @@ public class MapViewModel extends AndroidViewModel {
     public LiveData<VendorListResponse> getVendorList(String lat, String lon, String distance) {
         // Creates a new holder per call, so repeated searches, for example after the map moves,
         // each get their own single-result LiveData.
-        vendorListLiveData = new MutableLiveData<>();
+        MutableLiveData<VendorListResponse> vendorListLiveData = new MutableLiveData<>();
         Single<VendorListResponse> single = mapRepository.getVendorList(lat, lon, distance);
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<VendorListResponse>() {
@@ -121,7 +118,7 @@ public class MapViewModel extends AndroidViewModel {
      * it through doOrderForAgent. The argument order must match the repository signature exactly.
      */
     public LiveData<OrderResponse> doOrderRequest(String Accept, String Token, String place_type, String receiver_name, String receiver_phone, int division_id, int district_id, int thana_id, String full_address, String weight, String item_type, String picup_lat, String picup_lon, String guide, String courier_method, String parcel_details, String payby, int paymentmethod_id, int total_price, int vendor_id) {
-        orderLiveData = new MutableLiveData<>();
+        MutableLiveData<OrderResponse> orderLiveData = new MutableLiveData<>();
 
         // Many adjacent String and int parameters share a type, so swapped arguments such as
         // picup_lat and picup_lon compile silently. Keep the order aligned with the repository.
@@ -151,5 +148,11 @@ public class MapViewModel extends AndroidViewModel {
                 });
 
         return orderLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.clear();
     }
 }

@@ -194,13 +194,14 @@ public class CreateOrderFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<PlaceApiResponse> call, @NonNull Response<PlaceApiResponse> response) {
 
-                if (response.isSuccessful()) {
+                // Only the answer for the text now in the field is shown, so an older query's list
+                // that arrives last does not replace the current one.
+                if (response.isSuccessful() && input.equals(binding.etFulAddress.getText().toString())) {
                     binding.recy.setVisibility(View.VISIBLE);
                     // Asserts are usually disabled on Android, so a null body would instead throw
                     // at getPredictions().
                     assert response.body() != null;
-                    // A new adapter replaces the previous list on each response; responses can
-                    // arrive out of order, so an older query's list may be shown last.
+                    // A new adapter replaces the previous list on each response.
                     PlaceAddressAdapter adapter = new PlaceAddressAdapter(response.body().getPredictions(), getContext());
                     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
                     binding.recy.setLayoutManager(layoutManager);

@@ -260,8 +260,9 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                 .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
-                        // getLastLocation may yield null when no fix is cached; in that case only
-                        // a toast is shown and the map is not centred or given listeners.
+                        // getLastLocation may yield null when no fix is cached; in that case a
+                        // toast is shown and the map is not centred, but it still gets its
+                        // listeners, so the user can move it to the pickup point.
                         if (location != null) {
                             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                             googleMap(map, latLng);
@@ -270,6 +271,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                             // mContext is set in onAttach, so it is available once the fragment is
                             // attached.
                             Toast.makeText(mContext, "Wait For Location", Toast.LENGTH_SHORT).show();
+                            googleMap(map, null);
                         }
                     }
                 })
@@ -286,9 +288,11 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
     @SuppressLint("MissingPermission")
     private void googleMap(GoogleMap map, LatLng latLng) {
         // Moves the camera instantly and then animates to zoom 19 on the same point, so the view
-        // ends centred on the location at street level.
-        map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
-        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 19.0f));
+        // ends centred on the location at street level; with no location the camera stays.
+        if (latLng != null) {
+            map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 19.0f));
+        }
         map.isTrafficEnabled();
         map.getUiSettings().isZoomControlsEnabled();
         map.getUiSettings().isZoomGesturesEnabled();
@@ -328,8 +332,8 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                 geocoder = new Geocoder(getContext());
                 try {
                     // Geocoder lookup runs on the calling thread each time the camera goes idle,
-                    // asking for at most one result; an IOException becomes a RuntimeException and
-                    // is not caught here.
+                    // asking for at most one result; when it fails (no network), the label keeps
+                    // the last resolved place.
                     addresses = geocoder.getFromLocation(lng.latitude, lng.longitude, 1);
                     // When no address comes back, geoAddress keeps its previous value, so the
                     // label and marker title may still show the last resolved place.
@@ -338,7 +342,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                         binding.includeBottomSheet.tvPicupLocation.setText(geoAddress);
                     }
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 // The marker is rebuilt at the new centre after every idle, using whatever
                 // geoAddress was last resolved as its title.
@@ -385,7 +389,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                     // least one camera idle having happened first.
                     addresses = geocoder.getFromLocation(marker.getPosition().latitude, marker.getPosition().longitude, 1);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 // On an empty or null result the previously resolved address stays on the label.
                 if (addresses != null && !addresses.isEmpty()) {
@@ -542,13 +546,13 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
             @Override
             public void onClick(View v) {
 
-                CreateOrderModel createOrderModel = new CreateOrderModel(place_type, receiver_name, receiver_phone, division_id, district_id, thana_id, full_address, weight, item_type, reciever_lat, reciever_lon, distance, sender_lat, sender_lon, guide, courier_method, agentTotalPrice);
+                CreateOrderModel createOrderModel = new CreateOrderModel(place_type, receiver_name, receiver_phone, division_id, district_id, thana_id, full_address, weight, item_type, sender_lat, sender_lon, distance, reciever_lat, reciever_lon, guide, courier_method, agentTotalPrice);
                 PreferenceManagerUser.getPreferenceManager(mContext).setCreateOrderData(createOrderModel);
                 sheetDialog.dismiss();
 
                 // Vendors are searched around the receiver coordinates with a fixed radius string
-                // of "1000"; the observer is tied to the activity lifecycle, not the view.
-                viewModel.getVendorList(reciever_lat,reciever_lon,"1000").observe(requireActivity(), new Observer<VendorListResponse>() {
+                // of "1000"; the observer is tied to the view's lifecycle.
+                viewModel.getVendorList(reciever_lat,reciever_lon,"1000").observe(getViewLifecycleOwner(), new Observer<VendorListResponse>() {
                     @Override
                     public void onChanged(VendorListResponse vendorListResponse) {
                         if (vendorListResponse.getStatus()){
@@ -662,7 +666,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                 ,division_id,district_id,thana_id,full_address,weight,item_type,sender_lat,
                 sender_lon,guide,"agent",null,null,
                 1,agentTotalPrice,vendorID)
-                .observe(requireActivity(), new Observer<OrderResponse>() {
+                .observe(getViewLifecycleOwner(), new Observer<OrderResponse>() {
                     @Override
                     public void onChanged(OrderResponse orderResponse) {
                         if (orderResponse.getStatus()){

@@ -1,6 +1,7 @@
 package com.fenlato.porteruser.view.ui.fragments;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -87,7 +88,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
     static ProgressDialog progressDialog;
     private OkHttpClient httpClient;
     int orderID;
-    private static final String BACKEND_URL = "http://192.168.1.6:4242/";
+    private static final String BACKEND_URL = "https://192.168.1.6:4242/";
     Double amountDouble = null;
 
     public PaymentMethodFragment() {
@@ -128,7 +129,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
     }
 
     private void body() {
-        viewModel.getPaymentMethod().observe(requireActivity(), new Observer<PaymentMethodResponse>() {
+        viewModel.getPaymentMethod().observe(getViewLifecycleOwner(), new Observer<PaymentMethodResponse>() {
             @Override
             public void onChanged(PaymentMethodResponse paymentMethodResponse) {
                 paymentMethodDataList = paymentMethodResponse.getData();
@@ -238,7 +239,8 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
     private void startCheckout() {
         // Create a PaymentIntent by calling the backend's /create-payment-intent endpoint.
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        double amount = amountDouble * 100;
+        // The order's charge is what is paid, whatever amount was typed.
+        double amount = this.amount;
         Map<String, Object> payMap = new HashMap<>();
         Map<String, Object> itemMap = new HashMap<>();
         List<Map<String, Object>> itemList = new ArrayList<>();
@@ -271,6 +273,11 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
             ConfirmPaymentIntentParams confirmParams = ConfirmPaymentIntentParams
                     .createWithPaymentMethodCreateParams(params, paymentIntentClientSecret);
             stripe.confirmPayment(this.getActivity(), confirmParams);
+        } else {
+            // The card is incomplete: there is nothing to confirm, so the wait ends here.
+            progressDialog.dismiss();
+            getActivity().runOnUiThread(() ->
+                    Toast.makeText(getActivity(), "Check your payment details", Toast.LENGTH_LONG).show());
         }
 
         Log.i("TAG", "onPaymentSuccess");
@@ -304,6 +311,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
                 return;
             }
             if (!response.isSuccessful()) {
+                progressDialog.dismiss();
                 activity.getActivity().runOnUiThread(() ->
                         Toast.makeText(
                                 activity.getActivity(), "Check your payment details", Toast.LENGTH_LONG
@@ -370,6 +378,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
         SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("bottom_stateOrder");
         SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("Order_PopUp");
 
+        Context appContext = requireContext().getApplicationContext();
         RetrofitClient.getInstance().getApi().getPaymentSuccessfulStatus(orderID, "payment_success").enqueue(new Callback<PaymentSuccessfulResponse>() {
             @Override
             public void onResponse(Call<PaymentSuccessfulResponse> call, retrofit2.Response<PaymentSuccessfulResponse> response) {
@@ -378,7 +387,8 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
 
             @Override
             public void onFailure(Call<PaymentSuccessfulResponse> call, Throwable t) {
-
+                // The payment went through but the server did not hear of it, so the user is told.
+                Toast.makeText(appContext, "Payment not recorded: " + t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
             }
         });
         if ("sender".equals(payRoll)) {

@@ -81,15 +81,20 @@ public class ReceiverAddressMapFragment extends Fragment implements OnMapReadyCa
                     SharedPreferencesManager.getSharedPreferencesManager(requireContext()).saveString("receiverLatitude", String.valueOf(latitude), "ReceiverLatLng");
                     SharedPreferencesManager.getSharedPreferencesManager(requireContext()).saveString("receiverLongitude", String.valueOf(longitude), "ReceiverLatLng");
                     Geocoder geocoder = new Geocoder(requireContext());
+                    // The geocoder may go to the network, so the lookup runs off the main thread
+                    // and the screen moves on once it is done; the button stays off meanwhile.
                     // Any geocoding error leaves the stored full address as it was. The
                     // coordinates are already saved, and navigation still happens.
-                    try {
-                        addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                        String receiverFullAddress = addresses.get(0).getAddressLine(0);
-                        SharedPreferencesManager.getSharedPreferencesManager(requireContext()).saveString("receiverFullAddress", receiverFullAddress,"ReceiverFullAddress");
-                    } catch (Exception e) {
-                    }
-                    Navigation.findNavController(v).navigate(R.id.reciverAddressMapFragment_to_createOrderFragment);
+                    v.setEnabled(false);
+                    new Thread(() -> {
+                        try {
+                            addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                            String receiverFullAddress = addresses.get(0).getAddressLine(0);
+                            SharedPreferencesManager.getSharedPreferencesManager(requireContext()).saveString("receiverFullAddress", receiverFullAddress,"ReceiverFullAddress");
+                        } catch (Exception e) {
+                        }
+                        v.post(() -> Navigation.findNavController(v).navigate(R.id.reciverAddressMapFragment_to_createOrderFragment));
+                    }).start();
                 }
 
             }
@@ -98,10 +103,18 @@ public class ReceiverAddressMapFragment extends Fragment implements OnMapReadyCa
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // geoLatLong runs twice, so there are two geocoder lookups. Each one overwrites latitude
-        // and longitude, and either returns null if the lookup fails.
-        googleMap.moveCamera(CameraUpdateFactory.newLatLng(geoLatLong(geoAddress)));
-        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(geoLatLong(geoAddress), 15));
+        // The geocoder may go to the network, so the address is looked up once off the main
+        // thread; the camera then moves to it on the main thread, or stays where it is when the
+        // lookup fails and geoLatLong returns null.
+        new Thread(() -> {
+            LatLng start = geoLatLong(geoAddress);
+            binding.getRoot().post(() -> {
+                if (start != null) {
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(start));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(start, 15));
+                }
+            });
+        }).start();
 
         googleMap.setOnCameraMoveListener(new GoogleMap.OnCameraMoveListener() {
             @Override
@@ -120,7 +133,8 @@ public class ReceiverAddressMapFragment extends Fragment implements OnMapReadyCa
             }
         });
 
-        // Places the marker again at the target where the camera finally comes to rest.
+        // Places the marker again at the target where the camera finally comes to rest, which
+        // is the point the confirm button saves.
         googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
@@ -128,6 +142,8 @@ public class ReceiverAddressMapFragment extends Fragment implements OnMapReadyCa
                     markers.remove();
                 }
                 latLng = googleMap.getCameraPosition().target;
+                latitude = latLng.latitude;
+                longitude = latLng.longitude;
                 markers = googleMap.addMarker(new MarkerOptions()
                         .position(latLng)
                         .title(geoAddress)
@@ -160,8 +176,9 @@ public class ReceiverAddressMapFragment extends Fragment implements OnMapReadyCa
     }
 
     /**
-     * Returns null when geocoding throws; the exception text is shown as a toast. As a side effect
-     * it sets latitude and longitude to the first match, which the confirm button later saves.
+     * Returns null when geocoding throws; the exception text is shown as a toast on the main
+     * thread. As a side effect it sets latitude and longitude to the first match, which the confirm
+     * button later saves unless the map is moved.
      */
     private LatLng geoLatLong(String geoAddress) {
         Geocoder geocoder = new Geocoder(requireContext());
@@ -175,7 +192,7 @@ public class ReceiverAddressMapFragment extends Fragment implements OnMapReadyCa
             }
 
         } catch (Exception e) {
-            Toast.makeText(requireContext(), "" + e, Toast.LENGTH_SHORT).show();
+            binding.getRoot().post(() -> Toast.makeText(getContext(), "" + e, Toast.LENGTH_SHORT).show());
         }
         return latLng;
     }
