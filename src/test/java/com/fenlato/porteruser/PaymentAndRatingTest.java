@@ -31,6 +31,7 @@ import com.stripe.android.Stripe;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -78,10 +79,11 @@ public class PaymentAndRatingTest extends AppTestBase {
         waitForScreen(R.id.paymentMethodFragment);
         clickMethod("Stripe");
         Dialog stripe = ShadowDialog.getLatestDialog();
+        int intents = backend.paymentIntents().size();
 
         pay(stripe, "");
         assertEquals("Required Amount", ((EditText) stripe.findViewById(R.id.amount_id)).getError().toString());
-        assertTrue(backend.paymentIntents().isEmpty());
+        assertEquals(intents, backend.paymentIntents().size());
 
         // An incomplete card ends the wait and says so.
         ((EditText) stripe.findViewById(R.id.amount_id)).setText("120");
@@ -112,6 +114,29 @@ public class PaymentAndRatingTest extends AppTestBase {
         waitForScreen(R.id.ratingFragment);
         waitUntil("the order paid on the server", () -> backend.order(orderId).paid);
         assertEquals("-", prefs.getString("order_charge", "-", "OrderCharge"));
+    }
+
+    @Test
+    public void cardAfterTheOrderScreenSawTheDeliveryPaysTheTypedAmount() {
+        storeOrder("follow@example.com", "01710000011", DIGITAL);
+        riderSets("accept");
+        start();
+        waitForScreen(R.id.homeFragment);
+        waitUntil("the order popup", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        riderSets("delivered");
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.gotoOrderTrackingPage).performClick();
+
+        // The order screen sees the delivery, forgets the charge and opens the rating; home then opens the payment.
+        waitForScreen(R.id.onGoingOrderFragment);
+        waitUntil("the charge forgotten", () -> prefs.getString("order_charge", null, "OrderCharge") == null);
+        idleFor(2000);
+        waitForScreen(R.id.ratingFragment);
+        click(R.id.back);
+        waitForScreen(R.id.paymentMethodFragment);
+        clickMethod("Stripe");
+        pay(ShadowDialog.getLatestDialog(), "120");
+        waitUntil("the payment failed alert", () -> "Your card was not charged.".equals(latestDialogMessage()));
+        assertEquals(12000, backend.paymentIntents().get(backend.paymentIntents().size() - 1).amount);
     }
 
     @Test
@@ -234,6 +259,13 @@ public class PaymentAndRatingTest extends AppTestBase {
      * screens store it (order id, charge, delivery man); then the app is started.
      */
     private void openWithDeliveredOrder(String email, String phone, int paymentMethod) {
+        storeOrder(email, phone, paymentMethod);
+        riderSets("delivered");
+        start();
+    }
+
+    /** Registers the user and his order of 120, and stores them on the device as the order screens do. */
+    private void storeOrder(String email, String phone, int paymentMethod) {
         ApiService api = ApiClient.getApiService();
         int id = api.doRegistration("Test User", phone, "Road 9, Dhaka", email, "secret1", "secret1").blockingGet().getData().getId();
         api.doOTP(id, backend.lastOtp(email)).blockingGet();
@@ -243,12 +275,15 @@ public class PaymentAndRatingTest extends AppTestBase {
         orderId = api.doOrder("application/json", token, "inside", "Rina Akter", "01820000000", 1, 1, 1,
                 "House 5, Road 2, Dhaka", "1", "Document", "23.7465", "90.3760", "Call first", "home",
                 "Papers", "sender", paymentMethod, 120).blockingGet().getOrderId();
-        api.updateOrderStatus("application/json", token, orderId, deliveryMan, "delivered").blockingGet();
         prefs = SharedPreferencesManager.getSharedPreferencesManager(RuntimeEnvironment.getApplication());
         prefs.saveInt("order_id", orderId, "OrderId");
         prefs.saveString("order_charge", "120", "OrderCharge");
         prefs.saveInt("deliverymen_id", deliveryMan, "Deliverymen_Id");
-        start();
+    }
+
+    /** The delivery man's app moves the order. */
+    private void riderSets(String status) {
+        ApiClient.getApiService().updateOrderStatus("application/json", "Bearer rider", orderId, deliveryMan, status).blockingGet();
     }
 
     private State.Review reviewOf(int order) {

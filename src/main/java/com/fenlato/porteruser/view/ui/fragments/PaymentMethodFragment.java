@@ -239,8 +239,8 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
     private void startCheckout() {
         // Create a PaymentIntent by calling the backend's /create-payment-intent endpoint.
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        // The order's charge is what is paid, whatever amount was typed.
-        double amount = this.amount;
+        // The order's charge is what is paid, whatever amount was typed; with no charge stored, the typed amount.
+        double amount = this.amount != 0 ? this.amount : amountDouble * 100;
         Map<String, Object> payMap = new HashMap<>();
         Map<String, Object> itemMap = new HashMap<>();
         List<Map<String, Object>> itemList = new ArrayList<>();
