@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The account page's entries: J21 promo codes, J22 notifications inbox, J23 language, J16 help and
- * support, J24 policy and earn and refer.
+ * The account page's entries: promo codes, notifications inbox, language, help and support, policy
+ * and earn and refer.
  */
 public class AccountPagesTest extends AppTestBase {
 

@@ -41,8 +41,7 @@ import javax.imageio.ImageIO;
 import backend.State;
 
 /**
- * J17 account page and log out, J18 profile with recent orders, J19 update profile, J20 saved
- * addresses. The account page is reached as in the app: home's picture opens the profile, whose
+ * Account page and log out, profile with recent orders, update profile, saved addresses. The account page is reached as in the app: home's picture opens the profile, whose
  * back arrow opens the account page.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +50,7 @@ public class AccountTest extends AppTestBase {
 
     private static final String ACCEPT = "application/json";
 
-    // J17
+    // Account page and log out
 
     @Test
     public void accountShowsTheUserAndEachEntryOpensItsScreen() throws Exception {
@@ -131,7 +130,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(PreferenceManagerUser.getPreferenceManager(activity).isLoggedIn());
     }
 
-    // J18
+    // Profile with recent orders
 
     @Test
     public void profileShowsTheUserAndHisOrdersNewestFirst() {
@@ -155,7 +154,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("pending", rowText(orders, 0, R.id.tv_status));
     }
 
-    // J19
+    // Update profile
 
     @Test
     public void updateNameAndPhoneWithAPictureIsStoredAndShown() throws Exception {
@@ -216,7 +215,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(picture, user.imagePath);
     }
 
-    // J20
+    // Saved addresses
 
     @Test
     public void savingHomeAndOfficeStoresBothAsTheAddress() {

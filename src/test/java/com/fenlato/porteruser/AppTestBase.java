@@ -43,7 +43,7 @@ import backend.Backend;
 import backend.State;
 
 /**
- * What the job tests share: the stub backend the app is pointed at, MainActivity started as a user
+ * What the tests share: the stub backend the app is pointed at, MainActivity started as a user
  * starts it, and the main looper run while the app waits for the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 register with OTP, J3 log in, J4 forgotten password, and the form checks they rest on. */
+/** Register with OTP, log in, forgotten password, and the form checks they rest on. */
 public class AuthTest extends AppTestBase {
 
     @Before

@@ -44,7 +44,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-/** J5 home, J6 delivery-charge calculator, J12 push messages, and the home half of J11. */
+/** Home, delivery-charge calculator, push messages, and the home side of following an order. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest extends AppTestBase {
 

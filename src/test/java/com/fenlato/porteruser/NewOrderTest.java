@@ -51,8 +51,8 @@ import java.util.Locale;
 import backend.State;
 
 /**
- * J7 new order form (receiver, item, division/district/city, address suggestion, receiver point),
- * J8 pickup point and prices, J9 agent order, J10 home-pickup order from the pickup map; and the form
+ * New order form (receiver, item, division/district/city, address suggestion, receiver point),
+ * pickup point and prices, agent order, home-pickup order from the pickup map; and the form
  * and method checks they rest on.
  */
 @Config(shadows = NewOrderTest.KnownPlacesGeocoder.class)
@@ -393,7 +393,7 @@ public class NewOrderTest extends AppTestBase {
         waitForScreen(R.id.createOrderFragment);
     }
 
-    /** The J7 way to the pickup map: suggestion and receiver point, area, receiver, 3 kg parcel. */
+    /** The new order form's way to the pickup map: suggestion and receiver point, area, receiver, 3 kg parcel. */
     private void confirmedForm(int card) {
         openForm(card);
         cameraAt(receiverMap("gulshan 1", "Gulshan 1, Dhaka"), GULSHAN_1);

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import backend.State;
 
 /**
- * J10 home-pickup order's sheets, J11 following an order, J15 live chat. The delivery
+ * Home-pickup order's sheets, following an order, live chat. The delivery
  * man's app is played through api/order-update and the stand-in's chat state.
  */
 public class OrderTrackingTest extends AppTestBase {
@@ -65,7 +65,7 @@ public class OrderTrackingTest extends AppTestBase {
 
     @Test
     public void ongoingOrderShowsAcceptThenShippingAndDeliveredLeadsToRating() {
-        int orderId = placeAcceptedOrder("j11@example.com", "01710000013");
+        int orderId = placeAcceptedOrder("track@example.com", "01710000013");
         click(R.id.tracking);
         waitForScreen(R.id.onGoingOrderFragment);
         waitUntil("accepted step", () -> shows(R.id.tv_accept, "Request Excepted"));

@@ -40,7 +40,7 @@ import java.util.List;
 import backend.State;
 
 /**
- * J13: paying a delivered order (cash, card through Stripe, Razorpay); J14: rating the delivery man,
+ * Paying a delivered order (cash, card through Stripe, Razorpay); rating the delivery man,
  * or skipping. A delivered order stored on the device sends home on to payment (digital) or rating
  * (cash).
  */

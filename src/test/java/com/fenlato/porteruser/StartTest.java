@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** J1: the splash, then the onboarding pages in turn, each moved on by its own delay. */
+/** The splash, then the onboarding pages in turn, each moved on by its own delay. */
 public class StartTest extends AppTestBase {
 
     @Test
