@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlato.porteruser.common.PreferenceManagerUser;
+import com.fenlato.porteruser.common.RuntimePermission;
 import com.fenlato.porteruser.common.SharedPreferencesManager;
 import com.fenlato.porteruser.service.data.createOrder.CreateOrderModel;
 import com.fenlato.porteruser.service.network.ApiClient;
@@ -372,7 +373,7 @@ public class NewOrderTest extends AppTestBase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        activity.onRequestPermissionsResult(111, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+        activity.onRequestPermissionsResult(RuntimePermission.REQUEST_CODE, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         waitUntil("the map at the device", () -> "Road 9, Dhanmondi, Dhaka 1205".equals(text(R.id.tv_picupLocation)));
         assertEquals(DEVICE[0], map.getCameraPosition().target.latitude, 1e-9);

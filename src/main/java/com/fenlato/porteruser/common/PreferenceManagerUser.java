@@ -15,7 +15,7 @@ public class PreferenceManagerUser {
     private static SharedPreferences.Editor editor;
 
     private static final String PREF_NAME = "courier";
-    private static int PRIVATE_MODE = 0;
+    private static int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String USER_IS_LOGIN = "IsLoggedIn";
     private static final String CREATE_ORDER = "IsCreated";
     private static final String MY_ORDER = "my_order";
@@ -37,7 +37,6 @@ public class PreferenceManagerUser {
     }
 
     public void setLoginData(LoginData loginData) {
-        // Mode 0 equals Context.MODE_PRIVATE.
         sharedPreferences = mContext.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = sharedPreferences.edit();
         editor.putString("token", loginData.getToken());

@@ -57,7 +57,7 @@ public class HomeFragment extends Fragment {
     private SliderAdapter adapter;
     private List<SliderData> list = new ArrayList<>();
     private boolean mLocationPermissionGranted;
-    private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 111;
+    private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = RuntimePermission.REQUEST_CODE;
     private String Token;
     int Userid;
     private String Accept, deviceToken;

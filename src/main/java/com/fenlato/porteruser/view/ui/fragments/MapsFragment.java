@@ -696,7 +696,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             // location permission request
-            case 111: {
+            case RuntimePermission.REQUEST_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                   myCurrentLocation(gMap);
                 } else {

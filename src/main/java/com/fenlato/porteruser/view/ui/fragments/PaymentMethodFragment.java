@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -371,7 +372,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
     /** A Stripe or Razorpay payment went through: the order is marked paid and the app moves on. */
     private void paymentDone() {
         Toast toast = Toast.makeText(PaymentMethodFragment.this.getActivity(), "Payment Successful", Toast.LENGTH_SHORT);
-        toast.setGravity(17,0,0);
+        toast.setGravity(Gravity.CENTER,0,0);
         toast.show();
         SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("OrderCharge");
         SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("bottom_stateOrder");

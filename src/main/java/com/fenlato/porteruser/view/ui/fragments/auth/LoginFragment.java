@@ -450,8 +450,8 @@ private void popupOtp(String email) {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 111 is the request code this screen handles; results for any other code are ignored.
-        if (requestCode == 111) {
+        // RuntimePermission's request code is the one this screen handles; results for any other code are ignored.
+        if (requestCode == com.fenlato.porteruser.common.RuntimePermission.REQUEST_CODE) {
             // grantResults is empty when the request was interrupted
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 permission2();
