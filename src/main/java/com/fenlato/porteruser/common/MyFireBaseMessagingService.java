@@ -3,7 +3,6 @@ package com.fenlato.porteruser.common;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.app.TaskStackBuilder;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -85,9 +84,6 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                 resultIntent.putExtra("order_id", orderId);
                 resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 openApp = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-                // The stack builder is built but never turned into an intent or used afterwards.
-                stackBuilder.addNextIntentWithParentStack(resultIntent);
 
             }
         }

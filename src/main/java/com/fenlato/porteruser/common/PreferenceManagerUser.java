@@ -59,7 +59,7 @@ public class PreferenceManagerUser {
      */
     public LoginData getLoginData() {
         sharedPreferences = mContext.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
-        LoginData loginData = new LoginData(
+        return new LoginData(
                 sharedPreferences.getString("token", null),
                 sharedPreferences.getInt("id", 0),
                 sharedPreferences.getString("name", null),
@@ -68,7 +68,6 @@ public class PreferenceManagerUser {
                 sharedPreferences.getString("address", null),
                 sharedPreferences.getString("image", null),
                 sharedPreferences.getString("domain", null));
-        return loginData;
     }
 
     public boolean isLoggedIn() {
@@ -122,7 +121,7 @@ public class PreferenceManagerUser {
      */
     public CreateOrderModel getCreateOrderData() {
         sharedPreferences = mContext.getSharedPreferences(MY_ORDER, PRIVATE_MODE);
-        CreateOrderModel createOrderModel = new CreateOrderModel(
+        return new CreateOrderModel(
             sharedPreferences.getString("place_type", null),
                 sharedPreferences.getString("receiver_name", null),
                 sharedPreferences.getString("receiver_phone", null),
@@ -143,7 +142,6 @@ public class PreferenceManagerUser {
                 sharedPreferences.getString("payby", null),
                 sharedPreferences.getInt("paymentmethod_id", 0),
                 sharedPreferences.getInt("total_price", 0));
-        return createOrderModel;
     }
 
     public boolean isCreated() {

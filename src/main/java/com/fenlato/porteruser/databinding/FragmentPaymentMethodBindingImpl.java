@@ -71,8 +71,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -82,9 +81,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

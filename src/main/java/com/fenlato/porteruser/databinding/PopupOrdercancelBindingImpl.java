@@ -74,8 +74,7 @@ public class PopupOrdercancelBindingImpl extends PopupOrdercancelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variableId and reports it as set, even though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -85,11 +84,8 @@ public class PopupOrdercancelBindingImpl extends PopupOrdercancelBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // The flags are read and cleared under the lock so that a concurrent invalidateAll is not
-        // lost.
+        // The flags are cleared under the lock so that a concurrent invalidateAll is not lost.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

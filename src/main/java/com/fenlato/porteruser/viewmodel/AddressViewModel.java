@@ -76,9 +76,8 @@ public class AddressViewModel extends AndroidViewModel {
                         List<DivisionsData> dataList = new ArrayList<>();
                         DivisionResponse divisionResponse = new DivisionResponse();
 
-                        // The error text is read but never stored on the response; observers see
+                        // The error text is not stored on the response; observers see
                         // status false and an empty list only.
-                        String error = e.getLocalizedMessage();
                         divisionResponse.setStatus(false);
                         divisionResponse.setData(dataList);
 
@@ -116,7 +115,6 @@ public class AddressViewModel extends AndroidViewModel {
                         List<DistrictData> dataList = new ArrayList<>();
                         DistrictResponse divisionResponse = new DistrictResponse();
 
-                        String error = e.getLocalizedMessage();
                         divisionResponse.setStatus(false);
                         divisionResponse.setData(dataList);
 
@@ -154,7 +152,6 @@ public class AddressViewModel extends AndroidViewModel {
                         List<CityData> dataList = new ArrayList<>();
                         CityResponse cityResponse = new CityResponse();
 
-                        String error = e.getLocalizedMessage();
                         cityResponse.setStatus(false);
                         cityResponse.setData(dataList);
 

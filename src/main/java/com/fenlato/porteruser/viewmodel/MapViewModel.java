@@ -68,7 +68,6 @@ public class MapViewModel extends AndroidViewModel {
                         // observers check one status flag instead of handling a separate error
                         // channel.
                         DeliveryChargeResponse deliveryChargeResponse = new DeliveryChargeResponse();
-                        String error = e.getLocalizedMessage();
                         // Only the status is set here. Unlike the vendor and order calls, the
                         // message stays at its default, so observers of this LiveData cannot show
                         // the exception text.

@@ -62,7 +62,6 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
                         // so an observer cannot tell a network error from other failures by the
                         // message.
                         OrderStatusResponse sliderResponse = new OrderStatusResponse();
-                        String error = e.getLocalizedMessage();
                         sliderResponse.setStatus(false);
                         userLiveData.setValue(sliderResponse);
                     }
@@ -94,7 +93,6 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         AgentOrderStatusResponse sliderResponse = new AgentOrderStatusResponse();
-                        String error = e.getLocalizedMessage();
                         // Failure is reported as status false, with no message.
                         sliderResponse.setStatus(false);
                         agentOrderLiveData.setValue(sliderResponse);

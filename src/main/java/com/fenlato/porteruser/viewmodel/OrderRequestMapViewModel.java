@@ -133,7 +133,6 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         OrderDetailsResponse userNotiResponse = new OrderDetailsResponse();
-                        String error = e.getLocalizedMessage();
                         // Only the status flag marks failure here. The message stays at its
                         // default, so observers should rely on status alone.
                         userNotiResponse.setStatus(false);
@@ -202,7 +201,6 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         GetCheckStatusResponse loginResponse = new GetCheckStatusResponse();
-                        String error = e.getLocalizedMessage();
                         // Failure is reported with status false only, with no message.
                         loginResponse.setStatus(false);
 

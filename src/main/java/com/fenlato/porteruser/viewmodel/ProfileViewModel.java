@@ -100,7 +100,6 @@ public class ProfileViewModel extends AndroidViewModel {
                         // On a user-details failure, only status is set. The message keeps its
                         // default value.
                         UserDetailsResponse sliderResponse = new UserDetailsResponse();
-                        String error = e.getLocalizedMessage();
                         sliderResponse.setStatus(false);
                         userLiveData.setValue(sliderResponse);
                     }
@@ -132,7 +131,6 @@ public class ProfileViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         UpdateAddressResponse sliderResponse = new UpdateAddressResponse();
-                        String error = e.getLocalizedMessage();
                         // An address update failure sets only status to false, with no message.
                         sliderResponse.setStatus(false);
                         updateAddressResponseMutableLiveData.setValue(sliderResponse);
@@ -204,7 +202,6 @@ public class ProfileViewModel extends AndroidViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         PaymentMethodResponse response = new PaymentMethodResponse();
-                        String error = e.getLocalizedMessage();
                         // A failure leaves only status false. The message stays at its default.
                         response.setStatus(false);
                         mMethod.setValue(response);

@@ -29,21 +29,17 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-
         // Any view type other than 1 gets the row_others layout, so a new type added to
         // getItemViewType also needs handling here.
         if(viewType==1){
             //VIEW TYPE 1
             View view_me = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_me, parent, false);
-            viewHolder = new ViewHolderOne(view_me);
-            return viewHolder;
+            return new ViewHolderOne(view_me);
         }else{
 
             //VIEW TYPE 2
             View view_others = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_others, parent, false);
-            viewHolder = new ViewHolderTwo(view_others);
-            return viewHolder;
+            return new ViewHolderTwo(view_others);
         }
     }
 

@@ -43,8 +43,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.MyView
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent, not attached, so the row's root layout parameters apply.
         View chatView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chat, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(chatView);
-        return myViewHolder;
+        return new MyViewHolder(chatView);
     }
 
     @Override

@@ -132,8 +132,6 @@ public class LiveChatFragment extends Fragment {
                     assert response.body() != null;
 
                     if (response.body().getStatus()) {
-                        ChatStoreResponse chatStoreResponse = response.body();
-
                         // After a message is stored, the whole history is fetched again so the
                         // sent message shows up from the server's copy.
                         if (userID != 0 && deliveryManID != 0) {

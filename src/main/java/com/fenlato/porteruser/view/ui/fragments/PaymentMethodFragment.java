@@ -34,7 +34,6 @@ import com.fenlato.porteruser.service.network.RetrofitClient;
 import com.fenlato.porteruser.view.adapter.PaymentMethodAdapter;
 import com.fenlato.porteruser.viewmodel.ProfileViewModel;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
@@ -348,7 +347,6 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
             PaymentIntent paymentIntent = result.getIntent();
             StripeIntent.Status status = paymentIntent.getStatus();
             if (status == StripeIntent.Status.Succeeded) {
-                Gson gson = new GsonBuilder().setPrettyPrinting().create();
                 // Payment completed successfully
                 paymentDone();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
