@@ -95,20 +95,20 @@ public class AccountViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(PromoCodeResponse logoutResponse) {
+                    public void onSuccess(PromoCodeResponse promoCodeResponse) {
                         // Emits the repository response unchanged, so the observer receives
                         // whatever status and message the server sent.
-                        promoLiveData.setValue(logoutResponse);
+                        promoLiveData.setValue(promoCodeResponse);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        PromoCodeResponse logoutResponse = new PromoCodeResponse();
+                        PromoCodeResponse promoCodeResponse = new PromoCodeResponse();
                         String error = e.getLocalizedMessage();
-                        logoutResponse.setStatus(false);
-                        logoutResponse.setMessage(error);
+                        promoCodeResponse.setStatus(false);
+                        promoCodeResponse.setMessage(error);
 
-                        promoLiveData.setValue(logoutResponse);
+                        promoLiveData.setValue(promoCodeResponse);
                     }
                 });
 

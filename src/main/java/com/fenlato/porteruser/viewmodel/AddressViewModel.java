@@ -42,7 +42,7 @@ public class AddressViewModel extends AndroidViewModel {
 
     public AddressViewModel(@NonNull Application application) {
         super(application);
-        addressRepository = AddressRepository.getAccountRepository(application);
+        addressRepository = AddressRepository.getAddressRepository(application);
     }
 
     /**
@@ -65,8 +65,8 @@ public class AddressViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(DivisionResponse service) {
-                        divLiveData.setValue(service);
+                    public void onSuccess(DivisionResponse divisionResponse) {
+                        divLiveData.setValue(divisionResponse);
                     }
 
                     @Override
@@ -105,20 +105,20 @@ public class AddressViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(DistrictResponse service) {
-                        disLiveData.setValue(service);
+                    public void onSuccess(DistrictResponse districtResponse) {
+                        disLiveData.setValue(districtResponse);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Same fallback as divisions: status false with an empty district list.
                         List<DistrictData> dataList = new ArrayList<>();
-                        DistrictResponse divisionResponse = new DistrictResponse();
+                        DistrictResponse districtResponse = new DistrictResponse();
 
-                        divisionResponse.setStatus(false);
-                        divisionResponse.setData(dataList);
+                        districtResponse.setStatus(false);
+                        districtResponse.setData(dataList);
 
-                        disLiveData.setValue(divisionResponse);
+                        disLiveData.setValue(districtResponse);
                     }
                 });
 
@@ -142,8 +142,8 @@ public class AddressViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(CityResponse service) {
-                        cityLiveData.setValue(service);
+                    public void onSuccess(CityResponse cityResponse) {
+                        cityLiveData.setValue(cityResponse);
                     }
 
                     @Override

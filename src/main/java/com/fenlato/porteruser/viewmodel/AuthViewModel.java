@@ -51,7 +51,7 @@ public class AuthViewModel extends AndroidViewModel {
      * Each call makes its own LiveData, so observers of an earlier call's LiveData still receive
      * the earlier result.
      */
-    public LiveData<LoginResponse> getLoginViewModel(String email,String password){
+    public LiveData<LoginResponse> getLoginResponse(String email,String password){
        MutableLiveData<LoginResponse> mLiveData = new MutableLiveData<>();
        responseSingle = authRepository.getLoginResponse(email,password);
 
@@ -67,8 +67,8 @@ public class AuthViewModel extends AndroidViewModel {
                    }
 
                    @Override
-                   public void onSuccess(LoginResponse service) {
-                       mLiveData.setValue(service);
+                   public void onSuccess(LoginResponse loginResponse) {
+                       mLiveData.setValue(loginResponse);
                    }
 
                    @Override
@@ -92,7 +92,7 @@ public class AuthViewModel extends AndroidViewModel {
      * All six fields are passed to the repository unchanged; password and cPassword are not
      * compared here.
      */
-    public LiveData<RegResponse> getRegViewModel(String name, String phone, String address, String email, String password, String cPassword){
+    public LiveData<RegResponse> getRegResponse(String name, String phone, String address, String email, String password, String cPassword){
         MutableLiveData<RegResponse> rLiveData = new MutableLiveData<>();
         regResponseSingle = authRepository.getRegResponse(name, phone, address, email,password, cPassword);
 
@@ -106,8 +106,8 @@ public class AuthViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(RegResponse service) {
-                        rLiveData.setValue(service);
+                    public void onSuccess(RegResponse regResponse) {
+                        rLiveData.setValue(regResponse);
                     }
 
                     @Override
@@ -143,8 +143,8 @@ public class AuthViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(OtpResponse service) {
-                        otpLiveData.setValue(service);
+                    public void onSuccess(OtpResponse otpResponse) {
+                        otpLiveData.setValue(otpResponse);
                     }
 
                     @Override
@@ -180,8 +180,8 @@ public class AuthViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(OtpResponse service) {
-                        resendOtpLiveData.setValue(service);
+                    public void onSuccess(OtpResponse otpResponse) {
+                        resendOtpLiveData.setValue(otpResponse);
                     }
 
                     @Override
@@ -217,19 +217,19 @@ public class AuthViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(ForgotPassResponse service) {
-                        forgotLiveData.setValue(service);
+                    public void onSuccess(ForgotPassResponse forgotPassResponse) {
+                        forgotLiveData.setValue(forgotPassResponse);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ForgotPassResponse otpResponse = new ForgotPassResponse();
+                        ForgotPassResponse forgotPassResponse = new ForgotPassResponse();
 
                         String error = e.getLocalizedMessage();
-                        otpResponse.setStatus(false);
-                        otpResponse.setMessage(error);
+                        forgotPassResponse.setStatus(false);
+                        forgotPassResponse.setMessage(error);
 
-                        forgotLiveData.setValue(otpResponse);
+                        forgotLiveData.setValue(forgotPassResponse);
                     }
                 });
 
@@ -254,8 +254,8 @@ public class AuthViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(OTPResponse service) {
-                        resetOtpLiveData.setValue(service);
+                    public void onSuccess(OTPResponse otpResponse) {
+                        resetOtpLiveData.setValue(otpResponse);
                     }
 
                     @Override
@@ -290,20 +290,20 @@ public class AuthViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(ResetPassResponse service) {
-                        resetPassLiveData.setValue(service);
+                    public void onSuccess(ResetPassResponse resetPassResponse) {
+                        resetPassLiveData.setValue(resetPassResponse);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ResetPassResponse otpResponse = new ResetPassResponse();
+                        ResetPassResponse resetPassResponse = new ResetPassResponse();
 
                         String error = e.getLocalizedMessage();
-                        otpResponse.setStatus(false);
-                        otpResponse.setMessage(error);
+                        resetPassResponse.setStatus(false);
+                        resetPassResponse.setMessage(error);
 
                         // Emitted on the main thread because observeOn moved delivery there.
-                        resetPassLiveData.setValue(otpResponse);
+                        resetPassLiveData.setValue(resetPassResponse);
                     }
                 });
 

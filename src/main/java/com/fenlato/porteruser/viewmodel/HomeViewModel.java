@@ -35,9 +35,9 @@ public class HomeViewModel extends AndroidViewModel {
      * Sends the device token with the accept header value and user token; each call makes its own
      * LiveData.
      */
-    public LiveData<DeviceTokenResponse> getDeviceToken(String accept, String userToken, String deviceToken){
+    public LiveData<DeviceTokenResponse> updateDeviceToken(String accept, String userToken, String deviceToken){
         MutableLiveData<DeviceTokenResponse> tokenLiveData = new MutableLiveData<>();
-        Single<DeviceTokenResponse> responseSingle = homeRepository.DeviceToken(accept,userToken,deviceToken);
+        Single<DeviceTokenResponse> responseSingle = homeRepository.updateDeviceToken(accept,userToken,deviceToken);
 
         responseSingle
                 .subscribeOn(Schedulers.io())
@@ -50,21 +50,21 @@ public class HomeViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(DeviceTokenResponse service) {
-                        tokenLiveData.setValue(service);
+                    public void onSuccess(DeviceTokenResponse deviceTokenResponse) {
+                        tokenLiveData.setValue(deviceTokenResponse);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // On failure emits status false with the localized message instead of
                         // passing the error on.
-                        DeviceTokenResponse loginResponse = new DeviceTokenResponse();
+                        DeviceTokenResponse deviceTokenResponse = new DeviceTokenResponse();
 
                         String error = e.getLocalizedMessage();
-                        loginResponse.setStatus(false);
-                        loginResponse.setMessage(error);
+                        deviceTokenResponse.setStatus(false);
+                        deviceTokenResponse.setMessage(error);
 
-                        tokenLiveData.setValue(loginResponse);
+                        tokenLiveData.setValue(deviceTokenResponse);
                     }
                 });
 
@@ -89,8 +89,8 @@ public class HomeViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(SliderResponse service) {
-                        sliderLiveData.setValue(service);
+                    public void onSuccess(SliderResponse sliderResponse) {
+                        sliderLiveData.setValue(sliderResponse);
                     }
 
                     @Override

@@ -58,8 +58,8 @@ public class MapViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull DeliveryChargeResponse loginResponse) {
-                        mLiveData.setValue(loginResponse);
+                    public void onSuccess(@NonNull DeliveryChargeResponse deliveryChargeResponse) {
+                        mLiveData.setValue(deliveryChargeResponse);
                     }
 
                     @Override
@@ -92,20 +92,20 @@ public class MapViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull VendorListResponse loginResponse) {
-                        vendorListLiveData.setValue(loginResponse);
+                    public void onSuccess(@NonNull VendorListResponse vendorListResponse) {
+                        vendorListLiveData.setValue(vendorListResponse);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        VendorListResponse deliveryChargeResponse = new VendorListResponse();
+                        VendorListResponse vendorListResponse = new VendorListResponse();
                         String error = e.getLocalizedMessage();
                         // On failure, status is false and the message carries the exception's
                         // localized text, which may be null for exceptions created without a
                         // message.
-                        deliveryChargeResponse.setStatus(false);
-                        deliveryChargeResponse.setMessage(error);
-                        vendorListLiveData.setValue(deliveryChargeResponse);
+                        vendorListResponse.setStatus(false);
+                        vendorListResponse.setMessage(error);
+                        vendorListLiveData.setValue(vendorListResponse);
                     }
                 });
 

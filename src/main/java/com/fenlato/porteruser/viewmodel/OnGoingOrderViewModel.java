@@ -40,7 +40,7 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
      * repeatedly for polling yields a new LiveData each time.
      */
     public LiveData<OrderStatusResponse> getOrderStatus(int order_id) {
-        MutableLiveData<OrderStatusResponse> userLiveData = new MutableLiveData<>();
+        MutableLiveData<OrderStatusResponse> orderStatusLiveData = new MutableLiveData<>();
         Single<OrderStatusResponse> responseSingle = onGoingOrderRepository.getOrderStatus(order_id);
         // The request runs off the main thread, and results are delivered on it so that setValue
         // is allowed.
@@ -52,8 +52,8 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull OrderStatusResponse sliderResponse) {
-                        userLiveData.setValue(sliderResponse);
+                    public void onSuccess(@NonNull OrderStatusResponse orderStatusResponse) {
+                        orderStatusLiveData.setValue(orderStatusResponse);
                     }
 
                     @Override
@@ -61,13 +61,13 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
                         // On failure, only status is set to false. The message keeps its default,
                         // so an observer cannot tell a network error from other failures by the
                         // message.
-                        OrderStatusResponse sliderResponse = new OrderStatusResponse();
-                        sliderResponse.setStatus(false);
-                        userLiveData.setValue(sliderResponse);
+                        OrderStatusResponse orderStatusResponse = new OrderStatusResponse();
+                        orderStatusResponse.setStatus(false);
+                        orderStatusLiveData.setValue(orderStatusResponse);
                     }
                 });
 
-        return userLiveData;
+        return orderStatusLiveData;
     }
 
 
@@ -86,16 +86,16 @@ public class OnGoingOrderViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull AgentOrderStatusResponse sliderResponse) {
-                        agentOrderLiveData.setValue(sliderResponse);
+                    public void onSuccess(@NonNull AgentOrderStatusResponse agentOrderStatusResponse) {
+                        agentOrderLiveData.setValue(agentOrderStatusResponse);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        AgentOrderStatusResponse sliderResponse = new AgentOrderStatusResponse();
+                        AgentOrderStatusResponse agentOrderStatusResponse = new AgentOrderStatusResponse();
                         // Failure is reported as status false, with no message.
-                        sliderResponse.setStatus(false);
-                        agentOrderLiveData.setValue(sliderResponse);
+                        agentOrderStatusResponse.setStatus(false);
+                        agentOrderLiveData.setValue(agentOrderStatusResponse);
                     }
                 });
 

@@ -113,7 +113,7 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
 
     /**
      * Fetches one order's details. This call passes no Accept or Token headers, unlike sendNoti
-     * and orderStatus.
+     * and updateOrderStatus.
      */
     public LiveData<OrderDetailsResponse> orderDetails(int order_id) {
         MutableLiveData<OrderDetailsResponse> orderDetailsLiveData = new MutableLiveData<>();
@@ -126,17 +126,17 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull OrderDetailsResponse userNotiResponse) {
-                        orderDetailsLiveData.setValue(userNotiResponse);
+                    public void onSuccess(@NonNull OrderDetailsResponse orderDetailsResponse) {
+                        orderDetailsLiveData.setValue(orderDetailsResponse);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        OrderDetailsResponse userNotiResponse = new OrderDetailsResponse();
+                        OrderDetailsResponse orderDetailsResponse = new OrderDetailsResponse();
                         // Only the status flag marks failure here. The message stays at its
                         // default, so observers should rely on status alone.
-                        userNotiResponse.setStatus(false);
-                        orderDetailsLiveData.setValue(userNotiResponse);
+                        orderDetailsResponse.setStatus(false);
+                        orderDetailsLiveData.setValue(orderDetailsResponse);
                     }
                 });
 
@@ -147,9 +147,9 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
      * Changes an order's status for a delivery man. The status string is passed through unchanged,
      * so its accepted values are decided by the server.
      */
-    public LiveData<OrderConfirmResponse> orderStatus(String accept, String userToken, int order_id, int deliverymen_id,String status) {
+    public LiveData<OrderConfirmResponse> updateOrderStatus(String accept, String userToken, int order_id, int deliverymen_id,String status) {
         MutableLiveData<OrderConfirmResponse> confirmResponseMutableLiveData = new MutableLiveData<>();
-        Single<OrderConfirmResponse> responseSingle = orderRequestMapRepository.orderStatus(accept, userToken, order_id, deliverymen_id,status);
+        Single<OrderConfirmResponse> responseSingle = orderRequestMapRepository.updateOrderStatus(accept, userToken, order_id, deliverymen_id,status);
         responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<OrderConfirmResponse>() {
                     @Override
@@ -158,20 +158,20 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull OrderConfirmResponse d) {
-                        confirmResponseMutableLiveData.setValue(d);
+                    public void onSuccess(@NonNull OrderConfirmResponse orderConfirmResponse) {
+                        confirmResponseMutableLiveData.setValue(orderConfirmResponse);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        OrderConfirmResponse loginResponse = new OrderConfirmResponse();
+                        OrderConfirmResponse orderConfirmResponse = new OrderConfirmResponse();
                         String error = e.getLocalizedMessage();
                         // On failure, status is false and the message is the exception's localized
                         // text, which lets the caller show why the status change did not go
                         // through.
-                        loginResponse.setStatus(false);
-                        loginResponse.setMessage(error);
-                        confirmResponseMutableLiveData.setValue(loginResponse);
+                        orderConfirmResponse.setStatus(false);
+                        orderConfirmResponse.setMessage(error);
+                        confirmResponseMutableLiveData.setValue(orderConfirmResponse);
                     }
                 });
 
@@ -194,17 +194,17 @@ public class OrderRequestMapViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull GetCheckStatusResponse orderDetailsResponse) {
-                        liveDataGetCheckStatusResponse.setValue(orderDetailsResponse);
+                    public void onSuccess(@NonNull GetCheckStatusResponse checkStatusResponse) {
+                        liveDataGetCheckStatusResponse.setValue(checkStatusResponse);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        GetCheckStatusResponse loginResponse = new GetCheckStatusResponse();
+                        GetCheckStatusResponse checkStatusResponse = new GetCheckStatusResponse();
                         // Failure is reported with status false only, with no message.
-                        loginResponse.setStatus(false);
+                        checkStatusResponse.setStatus(false);
 
-                        liveDataGetCheckStatusResponse.setValue(loginResponse);
+                        liveDataGetCheckStatusResponse.setValue(checkStatusResponse);
                     }
                 });
 

@@ -38,9 +38,7 @@ public class ProfileViewModel extends AndroidViewModel {
 
     public ProfileViewModel(@NonNull Application application) {
         super(application);
-        // The repository is obtained through getHomeRepository. That is the factory name as it
-        // stands for ProfileRepository.
-        profileRepository = ProfileRepository.getHomeRepository(application);
+        profileRepository = ProfileRepository.getProfileRepository(application);
     }
 
     /**
@@ -60,19 +58,19 @@ public class ProfileViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull RecentOrderResponse sliderResponse) {
-                        recentOrderLiveData.setValue(sliderResponse);
+                    public void onSuccess(@NonNull RecentOrderResponse recentOrderResponse) {
+                        recentOrderLiveData.setValue(recentOrderResponse);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        RecentOrderResponse sliderResponse = new RecentOrderResponse();
+                        RecentOrderResponse recentOrderResponse = new RecentOrderResponse();
                         String error = e.getLocalizedMessage();
-                        sliderResponse.setStatus(false);
+                        recentOrderResponse.setStatus(false);
                         // The recent-order failure carries the exception text in its message,
                         // along with status false.
-                        sliderResponse.setMessage(error);
-                        recentOrderLiveData.setValue(sliderResponse);
+                        recentOrderResponse.setMessage(error);
+                        recentOrderLiveData.setValue(recentOrderResponse);
                     }
                 });
 
@@ -91,17 +89,17 @@ public class ProfileViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull UserDetailsResponse sliderResponse) {
-                        userLiveData.setValue(sliderResponse);
+                    public void onSuccess(@NonNull UserDetailsResponse userDetailsResponse) {
+                        userLiveData.setValue(userDetailsResponse);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // On a user-details failure, only status is set. The message keeps its
                         // default value.
-                        UserDetailsResponse sliderResponse = new UserDetailsResponse();
-                        sliderResponse.setStatus(false);
-                        userLiveData.setValue(sliderResponse);
+                        UserDetailsResponse userDetailsResponse = new UserDetailsResponse();
+                        userDetailsResponse.setStatus(false);
+                        userLiveData.setValue(userDetailsResponse);
                     }
                 });
 
@@ -124,16 +122,16 @@ public class ProfileViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull UpdateAddressResponse sliderResponse) {
-                        updateAddressResponseMutableLiveData.setValue(sliderResponse);
+                    public void onSuccess(@NonNull UpdateAddressResponse updateAddressResponse) {
+                        updateAddressResponseMutableLiveData.setValue(updateAddressResponse);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        UpdateAddressResponse sliderResponse = new UpdateAddressResponse();
+                        UpdateAddressResponse updateAddressResponse = new UpdateAddressResponse();
                         // An address update failure sets only status to false, with no message.
-                        sliderResponse.setStatus(false);
-                        updateAddressResponseMutableLiveData.setValue(sliderResponse);
+                        updateAddressResponse.setStatus(false);
+                        updateAddressResponseMutableLiveData.setValue(updateAddressResponse);
                     }
                 });
 
@@ -151,8 +149,8 @@ public class ProfileViewModel extends AndroidViewModel {
 
         // The parts are handed to the repository as given. This method does not alter or rebuild
         // them.
-        Single<ProfileUpdateResponse> registerResponseSingle = profileRepository.doProfileUpdate(accept, userToken, name, phone, email,address, image);
-        registerResponseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Single<ProfileUpdateResponse> responseSingle = profileRepository.doProfileUpdate(accept, userToken, name, phone, email,address, image);
+        responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ProfileUpdateResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -160,8 +158,8 @@ public class ProfileViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull ProfileUpdateResponse registerResponse) {
-                        updateLiveData.setValue(registerResponse);
+                    public void onSuccess(@NonNull ProfileUpdateResponse profileUpdateResponse) {
+                        updateLiveData.setValue(profileUpdateResponse);
                     }
 
                     @Override
@@ -185,9 +183,9 @@ public class ProfileViewModel extends AndroidViewModel {
      * Fetches the available payment methods. This call takes no headers or parameters.
      */
     public LiveData<PaymentMethodResponse> getPaymentMethod() {
-        MutableLiveData<PaymentMethodResponse> mMethod = new MutableLiveData<>();
-        Single<PaymentMethodResponse> registerResponseSingle = profileRepository.getPaymentMethod();
-        registerResponseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        MutableLiveData<PaymentMethodResponse> paymentMethodLiveData = new MutableLiveData<>();
+        Single<PaymentMethodResponse> responseSingle = profileRepository.getPaymentMethod();
+        responseSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<PaymentMethodResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -195,8 +193,8 @@ public class ProfileViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull PaymentMethodResponse registerResponse) {
-                        mMethod.setValue(registerResponse);
+                    public void onSuccess(@NonNull PaymentMethodResponse paymentMethodResponse) {
+                        paymentMethodLiveData.setValue(paymentMethodResponse);
                     }
 
                     @Override
@@ -204,11 +202,11 @@ public class ProfileViewModel extends AndroidViewModel {
                         PaymentMethodResponse response = new PaymentMethodResponse();
                         // A failure leaves only status false. The message stays at its default.
                         response.setStatus(false);
-                        mMethod.setValue(response);
+                        paymentMethodLiveData.setValue(response);
                     }
                 });
 
-        return mMethod;
+        return paymentMethodLiveData;
 
     }
 

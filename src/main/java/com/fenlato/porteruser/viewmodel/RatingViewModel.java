@@ -27,7 +27,7 @@ public class RatingViewModel extends AndroidViewModel {
 
     public RatingViewModel(@NonNull Application application) {
         super(application);
-        ratingRepository = RatingRepository.getHomeRepository(application);
+        ratingRepository = RatingRepository.getRatingRepository(application);
 
     }
 
@@ -48,19 +48,19 @@ public class RatingViewModel extends AndroidViewModel {
                     }
 
                     @Override
-                    public void onSuccess(RatingResponse sliderResponse) {
-                        mLiveData.setValue(sliderResponse);
+                    public void onSuccess(RatingResponse ratingResponse) {
+                        mLiveData.setValue(ratingResponse);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Failures arrive as a response with status false and the exception
                         // message, which may be null, so observers handle a single type.
-                        RatingResponse sliderResponse = new RatingResponse();
+                        RatingResponse ratingResponse = new RatingResponse();
                         String error = e.getLocalizedMessage();
-                        sliderResponse.setStatus(false);
-                        sliderResponse.setMessage(error);
-                        mLiveData.setValue(sliderResponse);
+                        ratingResponse.setStatus(false);
+                        ratingResponse.setMessage(error);
+                        mLiveData.setValue(ratingResponse);
 
                     }
                 });

@@ -18,7 +18,7 @@ public class RatingRepository {
     /**
      * Not synchronized, so concurrent first calls can build two instances.
      */
-    public static RatingRepository getHomeRepository(Context authContext){
+    public static RatingRepository getRatingRepository(Context authContext){
         if (ratingRepository==null){
             context = authContext;
             ratingRepository = new RatingRepository();

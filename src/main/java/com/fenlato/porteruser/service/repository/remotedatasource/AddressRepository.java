@@ -19,7 +19,7 @@ public class AddressRepository {
     /**
      * The first Context passed is kept statically, and later ones are dropped.
      */
-    public static AddressRepository getAccountRepository(Context authContext){
+    public static AddressRepository getAddressRepository(Context authContext){
         if (addressRepository==null){
             context = authContext;
             addressRepository = new AddressRepository();

@@ -29,7 +29,7 @@ public class HomeRepository {
     /**
      * The third argument becomes the token form field, not a header.
      */
-    public Single<DeviceTokenResponse> DeviceToken(String Accept, String Token, String deviceToken){
+    public Single<DeviceTokenResponse> updateDeviceToken(String Accept, String Token, String deviceToken){
         return ApiClient.getApiService().deviceToken(Accept, Token, deviceToken);
     }
 

@@ -53,10 +53,10 @@ public class OrderRequestMapRepository {
     }
 
     /**
-     * Despite its name, this updates the status by posting to order-update.
+     * Updates the status by posting to order-update.
      */
-    public Single<OrderConfirmResponse> orderStatus(String accept, String userToken, int order_id,
-                                                    int deliverymen_id, String status){
+    public Single<OrderConfirmResponse> updateOrderStatus(String accept, String userToken, int order_id,
+                                                          int deliverymen_id, String status){
         return ApiClient.getApiService().updateOrderStatus(accept, userToken, order_id, deliverymen_id, status);
     }
     /**

@@ -22,10 +22,9 @@ public class ProfileRepository {
     private static Context context;
 
     /**
-     * This accessor is named like HomeRepository's, but it returns ProfileRepository. It is not
-     * synchronized, and later Context arguments are ignored.
+     * It is not synchronized, and later Context arguments are ignored.
      */
-    public static ProfileRepository getHomeRepository(Context authContext){
+    public static ProfileRepository getProfileRepository(Context authContext){
         if (profileRepository==null){
             context = authContext;
             profileRepository = new ProfileRepository();

@@ -317,7 +317,7 @@ public class HomeFragment extends Fragment {
         });
 
         // send device token
-        viewModel.getDeviceToken(Accept, Token, deviceToken).observe(getViewLifecycleOwner(), new Observer<DeviceTokenResponse>() {
+        viewModel.updateDeviceToken(Accept, Token, deviceToken).observe(getViewLifecycleOwner(), new Observer<DeviceTokenResponse>() {
             @Override
             public void onChanged(DeviceTokenResponse deviceTokenResponse) {
                 boolean state = deviceTokenResponse.getStatus();

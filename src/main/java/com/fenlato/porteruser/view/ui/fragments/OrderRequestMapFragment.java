@@ -633,7 +633,7 @@ public class OrderRequestMapFragment extends Fragment implements OnMapReadyCallb
 
     private void cancelOrder() {
         binding.pBar.setVisibility(View.VISIBLE);
-        viewModel.orderStatus(Accept, Token, orderID, accepted ? deliveryManID : 0, "cancel")
+        viewModel.updateOrderStatus(Accept, Token, orderID, accepted ? deliveryManID : 0, "cancel")
                 .observe(getViewLifecycleOwner(), new Observer<OrderConfirmResponse>() {
                     @Override
                     public void onChanged(OrderConfirmResponse orderConfirmResponse) {

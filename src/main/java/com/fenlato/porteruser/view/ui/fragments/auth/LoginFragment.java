@@ -140,7 +140,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             // when this fragment's view is destroyed. The button stays off until
                             // the answer comes, so one login is running at a time.
                             binding.SininButton.setEnabled(false);
-                            viewModel.getLoginViewModel(Email, Password).observe(getViewLifecycleOwner(), new Observer<LoginResponse>() {
+                            viewModel.getLoginResponse(Email, Password).observe(getViewLifecycleOwner(), new Observer<LoginResponse>() {
                                 @Override
                                 public void onChanged(LoginResponse loginResponse) {
                                     // getStatus is used directly as a condition, so a response

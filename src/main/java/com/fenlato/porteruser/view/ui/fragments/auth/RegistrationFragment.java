@@ -85,7 +85,7 @@ public class RegistrationFragment extends Fragment {
                         binding.animationView.setVisibility(View.VISIBLE);
                         // Each tap adds a new observer on the returned LiveData, tied to the view
                         // lifecycle so it is dropped when this view is destroyed.
-                        viewModel.getRegViewModel(Name, Phone, Address, Email, Password, ConfirmPassword).observe(getViewLifecycleOwner(), new Observer<RegResponse>() {
+                        viewModel.getRegResponse(Name, Phone, Address, Email, Password, ConfirmPassword).observe(getViewLifecycleOwner(), new Observer<RegResponse>() {
                             @Override
                             public void onChanged(RegResponse regResponse) {
                                 // The data block is read only on success; its id and email are
