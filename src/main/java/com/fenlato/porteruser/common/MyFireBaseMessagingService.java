@@ -41,29 +41,29 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(message);
 
         // getNotification() is null for data-only messages; their body counts as null.
-        String getBody = message.getNotification() != null ? message.getNotification().getBody() : null;
+        String body = message.getNotification() != null ? message.getNotification().getBody() : null;
         PendingIntent openApp = null;
 
 
-        if (Objects.equals(getBody, "Order completed")) {
+        if (Objects.equals(body, "Order completed")) {
             createNotificationChannelForOrderStatus();
             Intent intent = new Intent("com.asoft.courier.intent.action.TEST");
             Bundle bundle = new Bundle();
-            bundle.putString("Order_completed", getBody);
+            bundle.putString("Order_completed", body);
             intent.putExtras(bundle);
             sendBroadcast(intent);
-        } else if (Objects.equals(getBody, "Collected Item")) {
+        } else if (Objects.equals(body, "Collected Item")) {
             createNotificationChannelForOrderStatus();
             Intent intent = new Intent("com.asoft.courier.intent.action.TEST");
             Bundle bundle = new Bundle();
-            bundle.putString("Order_completed", getBody);
+            bundle.putString("Order_completed", body);
             intent.putExtras(bundle);
             sendBroadcast(intent);
-        } else if (Objects.equals(getBody, "order_cancel")) {
+        } else if (Objects.equals(body, "order_cancel")) {
             createNotificationChannelForOrderStatus();
             Intent intent = new Intent("com.asoft.courier.intent.action.TEST");
             Bundle bundle = new Bundle();
-            bundle.putString("Order_completed", getBody);
+            bundle.putString("Order_completed", body);
             intent.putExtras(bundle);
             sendBroadcast(intent);
         } else {

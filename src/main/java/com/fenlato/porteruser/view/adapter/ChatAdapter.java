@@ -34,12 +34,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if(viewType==1){
             //VIEW TYPE 1
             View view_me = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_me, parent, false);
-            return new ViewHolderOne(view_me);
+            return new MeViewHolder(view_me);
         }else{
 
             //VIEW TYPE 2
             View view_others = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_others, parent, false);
-            return new ViewHolderTwo(view_others);
+            return new OthersViewHolder(view_others);
         }
     }
 
@@ -50,13 +50,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // class.
         if(list.get(position).getWho().contains("user")){
             //VIEW TYPE 1
-            ViewHolderOne viewHolderOne = (ViewHolderOne)holder;
-            viewHolderOne.my_textView.setText(list.get(position).getMessage());
+            MeViewHolder meViewHolder = (MeViewHolder)holder;
+            meViewHolder.my_textView.setText(list.get(position).getMessage());
 
         }else{
             //VIEW TYPE 2
-            ViewHolderTwo viewHolderTwo  = (ViewHolderTwo)holder;
-            viewHolderTwo.other_textView.setText(list.get(position).getMessage());
+            OthersViewHolder othersViewHolder  = (OthersViewHolder)holder;
+            othersViewHolder.other_textView.setText(list.get(position).getMessage());
 
         }
     }
@@ -66,21 +66,21 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return list.size();
     }
 
-    public class ViewHolderOne extends RecyclerView.ViewHolder{
+    public class MeViewHolder extends RecyclerView.ViewHolder{
 
         private TextView my_textView;
 
-        public ViewHolderOne(View itemView){
+        public MeViewHolder(View itemView){
             super(itemView);
             my_textView = itemView.findViewById(R.id.row_mySms);
         }
     }
 
-    public class ViewHolderTwo extends RecyclerView.ViewHolder{
+    public class OthersViewHolder extends RecyclerView.ViewHolder{
 
         private TextView other_textView;
 
-        public ViewHolderTwo(View itemView){
+        public OthersViewHolder(View itemView){
             super(itemView);
             other_textView = itemView.findViewById(R.id.row_othersSms);
         }

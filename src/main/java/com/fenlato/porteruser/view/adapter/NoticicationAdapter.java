@@ -20,40 +20,40 @@ import java.util.List;
 /**
  * Each row shows a date, title, description and an image loaded with Glide.
  */
-public class NoticicationAdapter  extends RecyclerView.Adapter<NoticicationAdapter.DashboardViewHolder> {
+public class NoticicationAdapter  extends RecyclerView.Adapter<NoticicationAdapter.NotificationViewHolder> {
     private Context context;
-    private List<NotificationList> dashboardItemList;
+    private List<NotificationList> notificationList;
 
 
 
 
-    public NoticicationAdapter(Context context, List<NotificationList> dashboardItemList) {
+    public NoticicationAdapter(Context context, List<NotificationList> notificationList) {
         this.context = context;
-        this.dashboardItemList = dashboardItemList;
+        this.notificationList = notificationList;
     }
 
     @NonNull
     @Override
-    public DashboardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public NotificationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.row_inbox,parent,false);
 
-        return new DashboardViewHolder(view);
+        return new NotificationViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DashboardViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull NotificationViewHolder holder, final int position) {
 
-        NotificationList dashboardItemModel=dashboardItemList.get(position);
+        NotificationList notification=notificationList.get(position);
 
-        holder.date.setText(dashboardItemModel.getDate());
+        holder.date.setText(notification.getDate());
 
-        holder.title.setText(dashboardItemModel.getTitle());
+        holder.title.setText(notification.getTitle());
 
-        holder.desc.setText(dashboardItemModel.getDescription());
+        holder.desc.setText(notification.getDescription());
 
         // Glide loads the image asynchronously and replaces whatever a recycled row showed before.
         Glide.with(context)
-                .load(dashboardItemList.get(position).getImage())
+                .load(notificationList.get(position).getImage())
                 .into(holder.img);
 
 
@@ -61,15 +61,15 @@ public class NoticicationAdapter  extends RecyclerView.Adapter<NoticicationAdapt
 
     @Override
     public int getItemCount() {
-        return dashboardItemList.size();
+        return notificationList.size();
     }
 
 
-    public class DashboardViewHolder extends RecyclerView.ViewHolder {
+    public class NotificationViewHolder extends RecyclerView.ViewHolder {
         private TextView date,title,desc;
         LinearLayout card;
         private ImageView img;
-        public DashboardViewHolder(@NonNull View itemView) {
+        public NotificationViewHolder(@NonNull View itemView) {
             super(itemView);
 
             date=itemView.findViewById(R.id.dateTV);

@@ -46,7 +46,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             public void onClick(View v) {
                 // A tap before the listener is set does nothing.
                 if (onItemClick != null) {
-                    onItemClick.itemClickRazorpay(holder.getAdapterPosition());
+                    onItemClick.itemClickPaymentMethod(holder.getAdapterPosition());
                 }
             }
         });

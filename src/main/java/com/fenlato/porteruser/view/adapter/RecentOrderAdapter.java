@@ -41,8 +41,7 @@ public class RecentOrderAdapter extends RecyclerView.Adapter<RecentOrderAdapter.
         RecentOrderData recentOrderData = dataList.get(position);
         holder.name.setText(recentOrderData.getReceiverName());
         holder.phone.setText(recentOrderData.getReceiverPhone());
-        // The field named email shows the parcel details, not an email address.
-        holder.email.setText(recentOrderData.getParcelDetails());
+        holder.parcelDetails.setText(recentOrderData.getParcelDetails());
         holder.address.setText("Address: "+recentOrderData.getFullAddress());
         holder.status.setText(recentOrderData.getStatus());
     }
@@ -59,12 +58,12 @@ public class RecentOrderAdapter extends RecyclerView.Adapter<RecentOrderAdapter.
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
-        AppCompatTextView name, phone, email, address, status;
+        AppCompatTextView name, phone, parcelDetails, address, status;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.tv_name_recent);
             phone = itemView.findViewById(R.id.tv_phone_recent);
-            email = itemView.findViewById(R.id.tv_email_recent);
+            parcelDetails = itemView.findViewById(R.id.tv_email_recent);
             address = itemView.findViewById(R.id.tv_address_recent);
             status = itemView.findViewById(R.id.tv_status);
 

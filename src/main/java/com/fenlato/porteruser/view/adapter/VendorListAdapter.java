@@ -70,7 +70,7 @@ public class VendorListAdapter extends RecyclerView.Adapter<VendorListAdapter.Vi
                 }
             }
         });
-        holder.vendorPhoneNumber.setOnClickListener(new View.OnClickListener() {
+        holder.vendorPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This only opens the dialer with the number filled in, so no call permission is
@@ -103,7 +103,7 @@ public class VendorListAdapter extends RecyclerView.Adapter<VendorListAdapter.Vi
 
         AppCompatTextView name, email, phone;
         LinearLayout click;
-        CircleImageView vendorPhoneNumber;
+        CircleImageView vendorPhone;
         AppCompatButton distance;
 
         public ViewHolder(@NonNull View itemView) {
@@ -114,7 +114,7 @@ public class VendorListAdapter extends RecyclerView.Adapter<VendorListAdapter.Vi
             phone = itemView.findViewById(R.id.tv_phone_v);
             distance = itemView.findViewById(R.id.tv_distance_v);
             click = itemView.findViewById(R.id.subLayout_v);
-            vendorPhoneNumber = itemView.findViewById(R.id.vendor_phone);
+            vendorPhone = itemView.findViewById(R.id.vendor_phone);
 
         }
     }

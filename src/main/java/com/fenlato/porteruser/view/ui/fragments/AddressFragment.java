@@ -198,13 +198,12 @@ public class AddressFragment extends Fragment implements OnItemClick {
     private void showCity(int id) {
         binding.animationViewAddress.setVisibility(View.VISIBLE);
         AddressViewModel cityViewModel = new ViewModelProvider(requireActivity()).get(AddressViewModel.class);
-        // The parameter is named districtResponse but holds the city response.
         cityViewModel.getCity(id).observe(getViewLifecycleOwner(), new Observer<CityResponse>() {
             @Override
-            public void onChanged(CityResponse districtResponse) {
-                if (districtResponse.getStatus()) {
+            public void onChanged(CityResponse cityResponse) {
+                if (cityResponse.getStatus()) {
 
-                    cityList = districtResponse.getData();
+                    cityList = cityResponse.getData();
                     CityAdapter adapter = new CityAdapter(cityList, requireActivity());
                     binding.recyThana.setLayoutManager(new LinearLayoutManager(requireActivity()));
                     binding.recyThana.setAdapter(adapter);

@@ -120,15 +120,15 @@ public class CreateOrderFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Each keystroke runs getLoad twice, here and in afterTextChanged, so two place
+                // Each keystroke runs loadPlaceSuggestions twice, here and in afterTextChanged, so two place
                 // requests are sent per edit.
-                getLoad(s.toString());
+                loadPlaceSuggestions(s.toString());
             }
 
             @Override
             public void afterTextChanged(Editable s) {
 
-                getLoad(s.toString());
+                loadPlaceSuggestions(s.toString());
 
             }
         });
@@ -157,14 +157,14 @@ public class CreateOrderFragment extends Fragment {
             SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("ReceiverFullAddress");
             // Read from default shared preferences under "place_type"; an empty default fails the
             // "Place Type is required" check.
-            String PlaceType = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("place_type", "");
+            String placeType = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("place_type", "");
             receiverName = binding.etName.getText().toString();
             receiverPhone = binding.etPhone.getText().toString();
             receiverFullAddress = binding.etFulAddress.getText().toString();
             parcelType = binding.itemtypeName.getText().toString();
-            if (validationForm(PlaceType, receiverName, receiverPhone, divisionID, districtID, cityID, receiverFullAddress, weight, parcelType)) {
+            if (validationForm(placeType, receiverName, receiverPhone, divisionID, districtID, cityID, receiverFullAddress, weight, parcelType)) {
                 // The weight is stored as a string, e.g. 3.0f becomes "3.0".
-                CreateOrderModel createOrderModel = new CreateOrderModel(PlaceType, receiverName, receiverPhone, divisionID, districtID, cityID, receiverFullAddress, String.valueOf(weight), parcelType);
+                CreateOrderModel createOrderModel = new CreateOrderModel(placeType, receiverName, receiverPhone, divisionID, districtID, cityID, receiverFullAddress, String.valueOf(weight), parcelType);
                 PreferenceManagerUser.getPreferenceManager(getContext()).setCreateOrderData(createOrderModel);
                 SharedPreferencesManager.getSharedPreferencesManager(requireContext()).clearPreferences("ReceiverFullAddress");
                 // The order data is kept in preferences before navigating, so the maps screen
@@ -186,7 +186,7 @@ public class CreateOrderFragment extends Fragment {
 
     }
 
-    private void getLoad(String input) {
+    private void loadPlaceSuggestions(String input) {
         // Requests autocomplete predictions from the Google Maps base URL with the app's key
         // string resource; failures are ignored.
         Call<PlaceApiResponse> call = Api_Client.getApiService("https://maps.googleapis.com/maps/").getPlace(input, getString(R.string.map_apiKey));
@@ -247,7 +247,7 @@ public class CreateOrderFragment extends Fragment {
      * Checks run in a fixed order and stop at the first failure, so only one error shows at a
      * time.
      */
-    private boolean validationForm(String pt, String name, String phone, int divisionID, int districtID, int cityID, String fulAddress, float weight, String parcelType) {
+    private boolean validationForm(String placeType, String name, String phone, int divisionID, int districtID, int cityID, String fulAddress, float weight, String parcelType) {
         if (fulAddress.isEmpty()) {
             showError("Receiver FullAddress is required", binding.etFulAddress);
             return false;
@@ -267,7 +267,7 @@ public class CreateOrderFragment extends Fragment {
             showToast("City is required");
             return false;
         }
-        if (pt.isEmpty()) {
+        if (placeType.isEmpty()) {
             showToast("Place Type is required");
             return false;
         }

@@ -54,7 +54,7 @@ public class HelpFragment extends Fragment {
                 if (response.isSuccessful()) {
 
 
-                    SupportResponse newsResponse = response.body();
+                    SupportResponse supportResponse = response.body();
 
                     binding.emailSupport.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -62,7 +62,7 @@ public class HelpFragment extends Fragment {
 
                             Intent emailSupport = new Intent(Intent.ACTION_SEND);
                             // Reads the email address at click time from the saved response.
-                            emailSupport.putExtra(Intent.EXTRA_EMAIL, new String[]{newsResponse.getData().getEmail()});
+                            emailSupport.putExtra(Intent.EXTRA_EMAIL, new String[]{supportResponse.getData().getEmail()});
                             emailSupport.putExtra(Intent.EXTRA_SUBJECT, "Subject of email");
                             emailSupport.putExtra(Intent.EXTRA_TEXT, "Body of email");
                             // The "message/rfc822" type limits the chooser to apps that handle

@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
 
     private FragmentHomeBinding binding;
     private HomeViewModel viewModel;
-    private ProfileViewModel viewModel1;
+    private ProfileViewModel profileViewModel;
     private OnGoingOrderViewModel viewModelonGoing;
     private OrderRequestMapViewModel orderRequestMapViewModel;
     private SliderAdapter adapter;
@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment {
         // View models are scoped to the activity, so they and their LiveData outlive this fragment
         // and are shared with other fragments of the same activity.
         viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
-        viewModel1 = new ViewModelProvider(requireActivity()).get(ProfileViewModel.class);
+        profileViewModel = new ViewModelProvider(requireActivity()).get(ProfileViewModel.class);
         viewModelonGoing = new ViewModelProvider(requireActivity()).get(OnGoingOrderViewModel.class);
         orderRequestMapViewModel = new ViewModelProvider(requireActivity()).get(OrderRequestMapViewModel.class);
 
@@ -268,24 +268,24 @@ public class HomeFragment extends Fragment {
     private void orderCheckPopUp(String order_status) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.dialog);
         OrdercheckPopupBinding orderCheckBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.ordercheck_popup, null, false);
-        AlertDialog orderCancelDialog = builder.setView(orderCheckBinding.getRoot()).create();
-        orderCancelDialog.setCancelable(false);
+        AlertDialog orderCheckDialog = builder.setView(orderCheckBinding.getRoot()).create();
+        orderCheckDialog.setCancelable(false);
         orderCheckBinding.title.setText("Already you have a order. Your order status is : " + order_status + " .Please check On Going Order Page");
 
         orderCheckBinding.gotoOrderTrackingPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Navigation.findNavController(requireView()).navigate(R.id.homeFragment_to_onGoingOrderFragment);
-                orderCancelDialog.dismiss();
+                orderCheckDialog.dismiss();
             }
         });
-        orderCancelDialog.show();
+        orderCheckDialog.show();
     }
 
     private void body() {
 
         // user details
-        viewModel1.userDetails(Accept, Token).observe(getViewLifecycleOwner(), new Observer<UserDetailsResponse>() {
+        profileViewModel.userDetails(Accept, Token).observe(getViewLifecycleOwner(), new Observer<UserDetailsResponse>() {
             @Override
             public void onChanged(UserDetailsResponse userDetailsResponse) {
                 if (userDetailsResponse.getStatus()) {
@@ -306,11 +306,11 @@ public class HomeFragment extends Fragment {
 
                     adapter = new SliderAdapter(list, requireContext());
 
-                    LinearLayoutManager gridLayoutManager = new LinearLayoutManager(
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(
                             getActivity(),
                             LinearLayoutManager.HORIZONTAL,
                             false);
-                    binding.slider.setLayoutManager(gridLayoutManager);
+                    binding.slider.setLayoutManager(layoutManager);
                     binding.slider.setAdapter(adapter);
                 }
             }

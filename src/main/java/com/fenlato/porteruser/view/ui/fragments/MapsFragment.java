@@ -65,7 +65,7 @@ import java.util.List;
 public class MapsFragment extends Fragment implements OnMapReadyCallback , onItemVendorClickListener {
     private List<Address> addresses;
 
-    private LatLng lng;
+    private LatLng pickupLatLng;
     private Marker markers;
     private Geocoder geocoder;
     private Context mContext;
@@ -146,13 +146,13 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
         binding.includeBottomSheet.confirmLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lng stays null until the camera has moved or gone idle, so confirming before
+                // pickupLatLng stays null until the camera has moved or gone idle, so confirming before
                 // that only shows a toast.
-                if (lng == null) {
+                if (pickupLatLng == null) {
                     showToast("Location Required");
                 } else {
-                    sender_lat = String.valueOf(lng.latitude);
-                    sender_lon = String.valueOf(lng.longitude);
+                    sender_lat = String.valueOf(pickupLatLng.latitude);
+                    sender_lon = String.valueOf(pickupLatLng.longitude);
                     guide = binding.includeBottomSheet.etGuide.getText().toString();
                     if (validation(sender_lat, sender_lon, guide)) {
                         // Saves the receiver details read at start-up together with the chosen
@@ -246,7 +246,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
             myCurrentLocation(googleMap);
         } else {
             gMap = googleMap;
-            permission2();
+            askLocationPermission();
         }
 
     }
@@ -326,15 +326,15 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                 if (SharedPreferencesManager.getSharedPreferencesManager(requireContext()).getBoolean("bottom_state",false, "bottomSheetState")) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
-                // The camera target is stored in lng, so the confirm button uses wherever the map
+                // The camera target is stored in pickupLatLng, so the confirm button uses wherever the map
                 // centre came to rest, not the device's last known fix.
-                lng = map.getCameraPosition().target;
+                pickupLatLng = map.getCameraPosition().target;
                 geocoder = new Geocoder(getContext());
                 try {
                     // Geocoder lookup runs on the calling thread each time the camera goes idle,
                     // asking for at most one result; when it fails (no network), the label keeps
                     // the last resolved place.
-                    addresses = geocoder.getFromLocation(lng.latitude, lng.longitude, 1);
+                    addresses = geocoder.getFromLocation(pickupLatLng.latitude, pickupLatLng.longitude, 1);
                     // When no address comes back, geoAddress keeps its previous value, so the
                     // label and marker title may still show the last resolved place.
                     if (addresses != null && !addresses.isEmpty()) {
@@ -346,7 +346,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                 }
                 // The marker is rebuilt at the new centre after every idle, using whatever
                 // geoAddress was last resolved as its title.
-                markers = map.addMarker(new MarkerOptions().position(lng).title(geoAddress).icon(BitmapFromVector(getContext(), R.drawable.ic_map_icon)).visible(true).draggable(true));
+                markers = map.addMarker(new MarkerOptions().position(pickupLatLng).title(geoAddress).icon(BitmapFromVector(getContext(), R.drawable.ic_map_icon)).visible(true).draggable(true));
 
             }
         });
@@ -365,10 +365,10 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
                 // The pickup sheet collapses while the map moves and is expanded again by the idle
                 // listener once movement stops.
                 sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                // lng tracks the live centre during the move, so a confirm tap mid-pan reads the
+                // pickupLatLng tracks the live centre during the move, so a confirm tap mid-pan reads the
                 // current target.
-                lng = map.getCameraPosition().target;
-                markers = map.addMarker(new MarkerOptions().position(lng).title(geoAddress).icon(BitmapFromVector(getContext(), R.drawable.ic_map_icon)).visible(true).draggable(true));
+                pickupLatLng = map.getCameraPosition().target;
+                markers = map.addMarker(new MarkerOptions().position(pickupLatLng).title(geoAddress).icon(BitmapFromVector(getContext(), R.drawable.ic_map_icon)).visible(true).draggable(true));
             }
         });
 
@@ -686,7 +686,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback , onIte
     }
 
 
-    private void permission2() {
+    private void askLocationPermission() {
         if (!RuntimePermission.getInstance(requireContext()).checkRuntimePermission(getActivity())) {
             RuntimePermission.getInstance(requireContext()).checkRuntimePermission(getActivity());
         }

@@ -32,7 +32,7 @@ import retrofit2.Response;
 public class NotificationsFragment extends Fragment {
 
     private FragmentNotificationsBinding binding;
-    NoticicationAdapter ReportListAdapter;
+    NoticicationAdapter notificationAdapter;
     List<NotificationList> list = new ArrayList<>();
 
     @Override
@@ -77,10 +77,10 @@ public class NotificationsFragment extends Fragment {
                     // The loading animation is hidden on any answer and on failure.
                     binding.animationView.setVisibility(View.GONE);
                     if (response.isSuccessful()) {
-                        NotificationResponse newsResponse = response.body();
+                        NotificationResponse notificationResponse = response.body();
                         // The fetched list replaces the field before showData reads it, so this
                         // order matters.
-                        list = newsResponse.getData();
+                        list = notificationResponse.getData();
                         showData();
                     }
                 }
@@ -102,8 +102,8 @@ public class NotificationsFragment extends Fragment {
      * Creates a fresh vertical adapter each call over the current list field.
      */
     private void showData() {
-        ReportListAdapter = new NoticicationAdapter(getContext(), list);
+        notificationAdapter = new NoticicationAdapter(getContext(), list);
         binding.rvList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.rvList.setAdapter(ReportListAdapter);
+        binding.rvList.setAdapter(notificationAdapter);
     }
 }

@@ -158,7 +158,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
     }
 
     @Override
-    public void itemClickRazorpay(int position) {
+    public void itemClickPaymentMethod(int position) {
         switch (paymentMethodDataList.get(position).getId()) {
             case 1:
                 Navigation.findNavController(requireView()).navigate(R.id.paymentMethodFragment_to_ratingFragment);
@@ -260,7 +260,7 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
 
     }
 
-    private void onPaymentSuccess(@NonNull final Response response) throws IOException {
+    private void onPaymentIntentCreated(@NonNull final Response response) throws IOException {
         Gson gson = new Gson();
         Type type = new TypeToken<Map<String, String>>() {
         }.getType();
@@ -280,44 +280,44 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
                     Toast.makeText(getActivity(), "Check your payment details", Toast.LENGTH_LONG).show());
         }
 
-        Log.i("TAG", "onPaymentSuccess");
+        Log.i("TAG", "onPaymentIntentCreated");
     }
 
     private static final class PayCallback implements okhttp3.Callback {
         @NonNull
-        private final WeakReference<PaymentMethodFragment> activityRef;
+        private final WeakReference<PaymentMethodFragment> fragmentRef;
 
-        PayCallback(PaymentMethodFragment activity) {
-            this.activityRef = new WeakReference<>(activity);
+        PayCallback(PaymentMethodFragment fragment) {
+            this.fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
         public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
             progressDialog.dismiss();
-            final PaymentMethodFragment activity = activityRef.get();
-            if (activity == null) {
+            final PaymentMethodFragment fragment = fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
-            activity.getActivity().runOnUiThread(() ->
+            fragment.getActivity().runOnUiThread(() ->
                     Toast.makeText(
-                            activity.getActivity(), "Check your payment details", Toast.LENGTH_LONG
+                            fragment.getActivity(), "Check your payment details", Toast.LENGTH_LONG
                     ).show());
         }
 
         @Override
         public void onResponse(@NonNull okhttp3.Call call, @NonNull final Response response) throws IOException {
-            final PaymentMethodFragment activity = activityRef.get();
-            if (activity == null) {
+            final PaymentMethodFragment fragment = fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
             if (!response.isSuccessful()) {
                 progressDialog.dismiss();
-                activity.getActivity().runOnUiThread(() ->
+                fragment.getActivity().runOnUiThread(() ->
                         Toast.makeText(
-                                activity.getActivity(), "Check your payment details", Toast.LENGTH_LONG
+                                fragment.getActivity(), "Check your payment details", Toast.LENGTH_LONG
                         ).show());
             } else {
-                activity.onPaymentSuccess(response);
+                fragment.onPaymentIntentCreated(response);
             }
         }
     }
@@ -331,17 +331,17 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
 
     private final class PaymentResultCallback implements ApiResultCallback<PaymentIntentResult> {
         @NonNull
-        private final WeakReference<PaymentMethodFragment> activityRef;
+        private final WeakReference<PaymentMethodFragment> fragmentRef;
 
-        PaymentResultCallback(PaymentMethodFragment activity) {
-            activityRef = new WeakReference<>(activity);
+        PaymentResultCallback(PaymentMethodFragment fragment) {
+            fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
         public void onSuccess(@NonNull PaymentIntentResult result) {
             progressDialog.dismiss();
-            final PaymentMethodFragment activity = activityRef.get();
-            if (activity == null) {
+            final PaymentMethodFragment fragment = fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
             PaymentIntent paymentIntent = result.getIntent();
@@ -351,19 +351,19 @@ public class PaymentMethodFragment extends Fragment implements OnItemClickPaymen
                 paymentDone();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 // Payment failed - allow retrying using a different payment method
-                activity.displayAlert( "Payment failed", Objects.requireNonNull(paymentIntent.getLastPaymentError()).getMessage());
+                fragment.displayAlert( "Payment failed", Objects.requireNonNull(paymentIntent.getLastPaymentError()).getMessage());
             }
         }
 
         @Override
         public void onError(@NonNull Exception e) {
             progressDialog.dismiss();
-            final PaymentMethodFragment activity = activityRef.get();
-            if (activity == null) {
+            final PaymentMethodFragment fragment = fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
             // Payment request failed - allow retrying using the same payment method
-            activity.displayAlert("Error", "Check your payment details");
+            fragment.displayAlert("Error", "Check your payment details");
         }
     }
 

@@ -71,12 +71,12 @@ public class ProfileFragment extends Fragment {
 
         viewModel.getRecentOrder(Accept, Token).observe(getViewLifecycleOwner(), new Observer<RecentOrderResponse>() {
             @Override
-            public void onChanged(RecentOrderResponse sliderResponse) {
-                if (sliderResponse.getStatus()) {
-                    list = sliderResponse.getData();
+            public void onChanged(RecentOrderResponse recentOrderResponse) {
+                if (recentOrderResponse.getStatus()) {
+                    list = recentOrderResponse.getData();
                     adapter = new RecentOrderAdapter(list, requireContext());
-                    LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-                    binding.recentRecord.setLayoutManager(gridLayoutManager);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+                    binding.recentRecord.setLayoutManager(layoutManager);
                     binding.recentRecord.setAdapter(adapter);
                 }
             }

@@ -55,8 +55,8 @@ public class PromoCodeFragment extends Fragment implements OnItemClickListener {
                 if (promoCodeResponse.getStatus()) {
                     List<PromoCodeData> list = promoCodeResponse.getData();
                     adapter = new PromoCodeAdapter(list, requireContext(), PromoCodeFragment.this);
-                    LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-                    binding.promoRecy.setLayoutManager(gridLayoutManager);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+                    binding.promoRecy.setLayoutManager(layoutManager);
                     binding.promoRecy.setAdapter(adapter);
 
                 }

@@ -64,14 +64,14 @@ public class SaveAddressFragment extends Fragment {
                     binding.addressUpdateButton.setEnabled(false);
                     viewModelProfile.updateAddress(Accept, Token, fullAddress).observe(getViewLifecycleOwner(), new Observer<UpdateAddressResponse>() {
                         @Override
-                        public void onChanged(UpdateAddressResponse userDetailsResponse) {
+                        public void onChanged(UpdateAddressResponse updateAddressResponse) {
                             // Navigation to the profile happens only on success; on failure the
                             // form stays open with the server message.
-                            if (userDetailsResponse.getStatus()) {
-                                Toast.makeText(requireContext(), "" + userDetailsResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                            if (updateAddressResponse.getStatus()) {
+                                Toast.makeText(requireContext(), "" + updateAddressResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                 Navigation.findNavController(v).navigate(R.id.saveAddressFragment_to_profileFragment);
                             } else {
-                                Toast.makeText(requireContext(), "" + userDetailsResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireContext(), "" + updateAddressResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                 binding.addressUpdateButton.setEnabled(true);
                             }
                         }

@@ -130,8 +130,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 String Email = binding.etEmail.getText().toString();
                 String Password = binding.etPass.getText().toString();
 
-                if (validationRegForm(Email, Password)) {
-                    // Login starts only when the permission check passes. Otherwise permission2
+                if (validationLoginForm(Email, Password)) {
+                    // Login starts only when the permission check passes. Otherwise askLocationPermission
                     // runs the check again, and the user has to tap again after granting.
                     if (com.fenlato.porteruser.common.RuntimePermission.getInstance(requireContext()).checkRuntimePermission(requireActivity())) {
                         if (CheckNetwork.isConnected(requireContext())) {
@@ -165,7 +165,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        permission2();
+                        askLocationPermission();
                     }
                 }
 
@@ -280,18 +280,18 @@ private void popupOtp(String email) {
 
     AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(),R.style.dialog);
 
-    View view1 = LayoutInflater.from(requireContext()).inflate(R.layout.popup_otp_varification,null);
+    View popupView = LayoutInflater.from(requireContext()).inflate(R.layout.popup_otp_varification,null);
 
-    final AlertDialog dialog = builder.setView(view1).create();
+    final AlertDialog dialog = builder.setView(popupView).create();
     dialog.setCancelable(false);
 
-    PinView pinView=view1.findViewById(R.id.firstPinView);
-    AppCompatTextView tvEmail=view1.findViewById(R.id.tv_userEmail);
+    PinView pinView=popupView.findViewById(R.id.firstPinView);
+    AppCompatTextView tvEmail=popupView.findViewById(R.id.tv_userEmail);
 
     tvEmail.setText(email);
-    AppCompatButton verify=view1.findViewById(R.id.verifyButton);
-    AppCompatImageView exit_otp=view1.findViewById(R.id.exit_otp);
-    LottieAnimationView loader=view1.findViewById(R.id.animationView_otp);
+    AppCompatButton verify=popupView.findViewById(R.id.verifyButton);
+    AppCompatImageView exit_otp=popupView.findViewById(R.id.exit_otp);
+    LottieAnimationView loader=popupView.findViewById(R.id.animationView_otp);
 
 
     verify.setOnClickListener(new View.OnClickListener() {
@@ -350,16 +350,16 @@ private void popupOtp(String email) {
     private void popUpReset(String email) {
     AlertDialog.Builder builder=new AlertDialog.Builder(requireContext(),R.style.dialog);
 
-    View view11= LayoutInflater.from(requireContext()).inflate(R.layout.popup_reset_password,null);
+    View popupView= LayoutInflater.from(requireContext()).inflate(R.layout.popup_reset_password,null);
 
-    final  AlertDialog resetPassDialog=builder.setView(view11).create();
+    final  AlertDialog resetPassDialog=builder.setView(popupView).create();
     resetPassDialog.setCancelable(false);
 
-    AppCompatEditText pass=view11.findViewById(R.id.reset_et_pass);
-    AppCompatEditText cPass=view11.findViewById(R.id.reset_et_cPass);
-    AppCompatButton resetButton=view11.findViewById(R.id.resetPassButton);
-    AppCompatImageView exit_reset=view11.findViewById(R.id.exit_resetPass);
-    LottieAnimationView loader=view11.findViewById(R.id.animationView_reset);
+    AppCompatEditText pass=popupView.findViewById(R.id.reset_et_pass);
+    AppCompatEditText cPass=popupView.findViewById(R.id.reset_et_cPass);
+    AppCompatButton resetButton=popupView.findViewById(R.id.resetPassButton);
+    AppCompatImageView exit_reset=popupView.findViewById(R.id.exit_resetPass);
+    LottieAnimationView loader=popupView.findViewById(R.id.animationView_reset);
 
 
     resetButton.setOnClickListener(new View.OnClickListener() {
@@ -415,8 +415,8 @@ private void popupOtp(String email) {
     resetPassDialog.show();
 }
 
-    // RegForm Validation
-    private boolean validationRegForm(String Email, String Password) {
+    // Login form validation
+    private boolean validationLoginForm(String Email, String Password) {
 
         // Only emptiness is checked here; the email format is not checked before sending.
         if (Email.isEmpty()) {
@@ -440,7 +440,7 @@ private void popupOtp(String email) {
 
     // Permission Dialog
 
-    private void permission2() {
+    private void askLocationPermission() {
         // The check is made once and, if it fails, called a second time; checkRuntimePermission is
         // expected to request the permission when it is missing.
         if (!com.fenlato.porteruser.common.RuntimePermission.getInstance(requireContext()).checkRuntimePermission(getActivity())) {
@@ -454,7 +454,7 @@ private void popupOtp(String email) {
         if (requestCode == com.fenlato.porteruser.common.RuntimePermission.REQUEST_CODE) {
             // grantResults is empty when the request was interrupted
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                permission2();
+                askLocationPermission();
             }
         }
 
