@@ -41,8 +41,9 @@ import javax.imageio.ImageIO;
 import backend.State;
 
 /**
- * Account page and log out, profile with recent orders, update profile, saved addresses. The account page is reached as in the app: home's picture opens the profile, whose
- * back arrow opens the account page.
+ * Account page and log out, profile with recent orders, update profile, saved addresses. The
+ * account page is reached as in the app: home's picture opens the profile, whose back arrow opens
+ * the account page.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h900dp")
