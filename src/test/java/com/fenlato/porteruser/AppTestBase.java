@@ -221,6 +221,12 @@ public abstract class AppTestBase {
         return backend.orders().get(before);
     }
 
+    /** The delivery man's app moves the order. */
+    protected void riderSets(int orderId, int deliveryMan, String status) {
+        assertTrue(ApiClient.getApiService().updateOrderStatus("application/json", "Bearer rider", orderId, deliveryMan, status)
+                .blockingGet().getStatus());
+    }
+
     protected MyFireBaseMessagingService messagingService() {
         return Robolectric.setupService(MyFireBaseMessagingService.class);
     }

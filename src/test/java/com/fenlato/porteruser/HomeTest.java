@@ -127,7 +127,7 @@ public class HomeTest extends AppTestBase {
     public void anOrderInProgressBlocksANewOneAndLeadsToTheOngoingOrder() {
         startLoggedIn("busy@example.com", "01700000003");
         int order = placeOrder(1);
-        moveOrder(order, "accept");
+        riderSets(order, 1, "accept");
         push(order);
         start();
         waitForScreen(R.id.homeFragment);
@@ -149,7 +149,7 @@ public class HomeTest extends AppTestBase {
     public void homeLeftBeforeItsAnswersComeShowsNothingOverTheNextScreen() {
         startLoggedIn("early@example.com", "01700000010");
         int order = placeOrder(1);
-        moveOrder(order, "accept");
+        riderSets(order, 1, "accept");
         push(order);
         synchronized (backend) {
             start();
@@ -167,7 +167,7 @@ public class HomeTest extends AppTestBase {
         startLoggedIn("cancel@example.com", "01700000004");
         int order = placeOrder(1);
         push(order);
-        moveOrder(order, "cancel");
+        riderSets(order, 1, "cancel");
         start();
         waitForScreen(R.id.homeFragment);
 
@@ -181,7 +181,7 @@ public class HomeTest extends AppTestBase {
         startLoggedIn("cash@example.com", "01700000005");
         int order = placeOrder(1);
         push(order);
-        moveOrder(order, "delivered");
+        riderSets(order, 1, "delivered");
         start();
         waitForScreen(R.id.ratingFragment);
     }
@@ -191,7 +191,7 @@ public class HomeTest extends AppTestBase {
         startLoggedIn("card@example.com", "01700000006");
         int order = placeOrder(2);
         push(order);
-        moveOrder(order, "delivered");
+        riderSets(order, 1, "delivered");
         start();
         waitForScreen(R.id.paymentMethodFragment);
     }
@@ -219,13 +219,13 @@ public class HomeTest extends AppTestBase {
                 "House 3, Gulshan", "2", "Document", "23.7806", "90.4193", "", "agent", "Papers", "sender", 1, 60, 2)
                 .blockingGet().getOrderId();
         SharedPreferencesManager.getSharedPreferencesManager(app).saveInt("order_id", order, "OrderId_Agent");
-        moveOrder(order, "collect_item");
+        riderSets(order, 1, "collect_item");
         start();
         waitUntil("order popup", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         TextView title = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.title);
         assertTrue(title.getText().toString().contains("collect_item"));
 
-        moveOrder(order, "delivered");
+        riderSets(order, 1, "delivered");
         start();
         waitForToast("Your order has been delivered");
         assertEquals(0, (int) SharedPreferencesManager.getSharedPreferencesManager(app).getInteger("order_id", 0, "OrderId_Agent"));
@@ -246,11 +246,6 @@ public class HomeTest extends AppTestBase {
         return api().doOrder("application/json", token(), "inside_city", "Rafiq", "01800000000", 1, 1, 1,
                 "House 5, Gulshan", "2", "Document", "23.7806", "90.4193", "", "home_pickup", "Papers", "sender",
                 paymentMethod, 120).blockingGet().getOrderId();
-    }
-
-    /** The delivery man's side: delivery man 1 moves the order. */
-    private void moveOrder(int orderId, String status) {
-        assertTrue(api().updateOrderStatus("application/json", "", orderId, 1, status).blockingGet().getStatus());
     }
 
     /** Taps the slider's track where the given value lies. */

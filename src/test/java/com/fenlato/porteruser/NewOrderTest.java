@@ -27,7 +27,6 @@ import com.fenlato.porteruser.common.PreferenceManagerUser;
 import com.fenlato.porteruser.common.RuntimePermission;
 import com.fenlato.porteruser.common.SharedPreferencesManager;
 import com.fenlato.porteruser.service.data.createOrder.CreateOrderModel;
-import com.fenlato.porteruser.service.network.ApiClient;
 import com.fenlato.porteruser.viewmodel.MapViewModel;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -342,7 +341,7 @@ public class NewOrderTest extends AppTestBase {
         waitUntil("push sent", () -> backend.order(order.id).pushRequests == 1);
         assertEquals(order.id, (int) SharedPreferencesManager.getSharedPreferencesManager(activity).getInteger("order_id", 0, "OrderId"));
 
-        assertTrue(ApiClient.getApiService().updateOrderStatus("application/json", "Bearer rider", order.id, 1, "accept").blockingGet().getStatus());
+        riderSets(order.id, 1, "accept");
         push(order.id);
         waitUntil("delivery man shown", () -> "Rahim Uddin".equals(((TextView) activity.findViewById(R.id.nametv)).getText().toString()));
         assertEquals(quote.homeTotal + " Tk", text(R.id.charge));

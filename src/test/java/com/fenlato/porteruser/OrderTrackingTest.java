@@ -78,11 +78,11 @@ public class OrderTrackingTest extends AppTestBase {
         click(R.id.tracking);
         waitForScreen(R.id.onGoingOrderFragment);
 
-        riderSets(orderId, "shipping");
+        riderSets(orderId, RIDER, "shipping");
         swipeDown(R.id.refresh);
         waitUntil("shipping step", () -> drawableOf(R.id.img_Shipping) == R.drawable.circleindicator);
 
-        riderSets(orderId, "delivered");
+        riderSets(orderId, RIDER, "delivered");
         swipeDown(R.id.refresh);
         waitUntil("delivered step", () -> screen() == R.id.ratingFragment || drawableOf(R.id.img_delivered) == R.drawable.circleindicator);
         idleFor(2000);
@@ -95,7 +95,7 @@ public class OrderTrackingTest extends AppTestBase {
         click(R.id.tracking);
         waitForScreen(R.id.onGoingOrderFragment);
 
-        riderSets(orderId, "cancel");
+        riderSets(orderId, RIDER, "cancel");
         swipeDown(R.id.refresh);
         waitForToast("Your order has been canceled");
         assertEquals(0, stored("order_id", "OrderId"));
@@ -122,12 +122,12 @@ public class OrderTrackingTest extends AppTestBase {
         assertTrue(view(R.id.rel2).isShown());
         waitUntil("pending step", () -> drawableOf(R.id.img_pending_oa) == R.drawable.circleindicator);
 
-        riderSets(orderId, "collect_item");
+        riderSets(orderId, RIDER, "collect_item");
         swipeDown(R.id.refresh);
         waitUntil("collect step", () -> drawableOf(R.id.img_collect_item_oa) == R.drawable.circleindicator);
         assertEquals(R.drawable.circleoffline, drawableOf(R.id.img_receive_payment_oa));
 
-        riderSets(orderId, "delivered");
+        riderSets(orderId, RIDER, "delivered");
         swipeDown(R.id.refresh);
         waitForScreen(R.id.homeFragment);
         assertEquals(0, stored("order_id", "OrderId_Agent"));
@@ -186,16 +186,10 @@ public class OrderTrackingTest extends AppTestBase {
     private int placeAcceptedOrder(String email, String phone) {
         openOrderRequest(email, phone);
         int orderId = sendRequest("Documents").id;
-        riderSets(orderId, "accept");
+        riderSets(orderId, RIDER, "accept");
         push(orderId);
         waitUntil("delivery man shown", () -> shows(R.id.nametv, RIDER_NAME));
         return orderId;
-    }
-
-    /** The delivery man's app moves the order. */
-    private void riderSets(int orderId, String status) {
-        assertTrue(ApiClient.getApiService().updateOrderStatus("application/json", "Bearer rider", orderId, RIDER, status)
-                .blockingGet().getStatus());
     }
 
     private String token() {

@@ -119,11 +119,11 @@ public class PaymentAndRatingTest extends AppTestBase {
     @Test
     public void cardAfterTheOrderScreenSawTheDeliveryPaysTheTypedAmount() {
         storeOrder("follow@example.com", "01710000011", DIGITAL);
-        riderSets("accept");
+        riderSets(orderId, deliveryMan, "accept");
         start();
         waitForScreen(R.id.homeFragment);
         waitUntil("the order popup", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        riderSets("delivered");
+        riderSets(orderId, deliveryMan, "delivered");
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.gotoOrderTrackingPage).performClick();
 
         // The order screen sees the delivery, forgets the charge and opens the rating; home then opens the payment.
@@ -260,7 +260,7 @@ public class PaymentAndRatingTest extends AppTestBase {
      */
     private void openWithDeliveredOrder(String email, String phone, int paymentMethod) {
         storeOrder(email, phone, paymentMethod);
-        riderSets("delivered");
+        riderSets(orderId, deliveryMan, "delivered");
         start();
     }
 
@@ -279,11 +279,6 @@ public class PaymentAndRatingTest extends AppTestBase {
         prefs.saveInt("order_id", orderId, "OrderId");
         prefs.saveString("order_charge", "120", "OrderCharge");
         prefs.saveInt("deliverymen_id", deliveryMan, "Deliverymen_Id");
-    }
-
-    /** The delivery man's app moves the order. */
-    private void riderSets(String status) {
-        ApiClient.getApiService().updateOrderStatus("application/json", "Bearer rider", orderId, deliveryMan, status).blockingGet();
     }
 
     private State.Review reviewOf(int order) {
